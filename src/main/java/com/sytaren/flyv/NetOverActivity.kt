@@ -1,0 +1,120 @@
+package com.sytaren.flyv
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import ads.AdManager
+import core.ProfileStore
+import databinding.ActivityNetOverBinding
+import app.report.EventReporter
+import com.sytaren.flyv.wing.MainWingActivity
+
+class NetOverActivity : AppCompatActivity() {
+    private val binding: ActivityNetOverBinding by lazy {
+        ActivityNetOverBinding.inflate(
+            layoutInflater
+        )
+    }
+
+
+    override fun onBackPressed() {
+
+        //播放广告
+        if (WingApplication.isNotOrganic()) {
+            EventReporter.instance.send("wings_cpcp_show")
+        }
+
+        // Back navigation is deferred to the interstitial callback: super.onBackPressed only runs
+        // once loadWithCallback reports back, so the screen stays until the ad flow ends.
+        AdManager.getSettings().interstitial.loadWithCallback() { failCode: Int ->
+            if (WingApplication.isNotOrganic()) {
+                // Only fail codes below 100 are reported as a missed showing; higher codes send no
+                // event.
+                if (failCode < 100) {
+                    val bundle = Bundle()
+                    bundle.putString("showtype", AdManager.getSettings().showType.name)
+                    bundle.putString("111failcode", failCode.toString())
+                    EventReporter.instance.send("wings_cp_showtime_noshow", params = bundle)
+                }
+            }
+           super.onBackPressed()
+        }?.show(this)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+
+     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root);
+        binding.backButton.setOnClickListener {
+
+          onBackPressed()
+
+        }
+        binding.rateButton.setOnClickListener {
+            val link = "market://details?id=${packageName}"
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(link);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
+        }
+
+        // Server name, host and speed observers are bound only while the connection is running;
+        // otherwise the fields keep their layout defaults.
+        if (MainWingActivity.runningState()) {
+            ProfileStore.currentProfile?.main?.let {
+                binding.serverName.text = it.name
+                binding.serverHost.text = it.host
+            }
+
+
+            // Observers are tied to this activity, so updates stop when it is destroyed.
+            MainWingActivity.getDownloadSpeedLive().observe(this) {
+                binding.downloadSpeed.text = it + "/S"
+            }
+            MainWingActivity.getUploadSpeedLive().observe(this) {
+                binding.uploadSpeed.text = it + "/S"
+
+            }
+
+        }
+        if (WingApplication.isNotOrganic()) {
+            binding.statusImage.setImageResource(R.drawable.add0)
+        } else {
+            binding.statusImage.setImageResource(R.drawable.add1)
+        }
+
+        if (WingApplication.isNotOrganic()) {
+            // Preloads the interstitial for non-organic users so it can be ready when back is
+            // pressed.
+            AdManager.getSettings().interstitial.loadAd() { }
+        }
+
+        AdManager.getLayoutAds().nativeAd.loadAd {
+
+            // Native ad rendering runs inside the activity's lifecycle scope, so it ends with the
+            // activity and does not touch views after destruction.
+            this.lifecycleScope.i {
+                AdManager.getLayoutAds().nativeAd.loadWithCallback {
+                    // When the native ad fails, the ad container is emptied rather than left with
+                    // stale views.
+                    binding.adlayout.removeAllViews()
+
+                }?.let { nativeAd ->
+                    // Non-organic users get the full native ad, others the fallback layout
+                    if (WingApplication.isNotOrganic()) {
+                        nativeAd.renderInto(binding.adlayout)
+                    } else {
+                        nativeAd.renderFallback(binding.adlayout)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.sytaren.flyv
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Build
+import android.webkit.WebView
+import androidx.core.content.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.FirebaseApp
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.sytaren.flyv.tb.RECKON
+import com.sytaren.flyv.tb.TB
+import com.sytaren.flyv.wing.MainWingActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import s1.AppStartup
+import t8.DateFormats
+import app.report.EventReporter
+import w2.PackageInfoHelper
+import java.util.Date
+import java.util.UUID
+
+class WingApplication : Application(), LifecycleObserver {
+
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        lateinit var wingApplication: WingApplication
+        lateinit var spCleaner: SharedPreferences
+        var isOrganic: Boolean = true
+        val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+        val isNotOrganic: Boolean
+            get() = !isOrganic
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        wingApplication = this
+        PackageInfoHelper.register(this, MainWingActivity::class)
+        spCleaner = getSharedPreferences("wing", MODE_PRIVATE)
+        processLifecycle.addObserver(this)
+        FirebaseApp.initializeApp(this)
+        Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
+            minimumFetchIntervalInSeconds = 992
+        })
+        DateFormats.init()
+    }
+
+    private val processLifecycle: Lifecycle by lazy { ProcessLifecycleOwner.get().lifecycle }
+
+    /**
+     * Runs once per process, when ProcessLifecycleOwner dispatches ON_CREATE after the observer is
+     * added in onCreate, so spCleaner is already initialised here.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onWingCreate() {
+        AppStartup.setEnabled(true)
+        AppStartup.start()
+        TB.lastIp = spCleaner.getString("wing_fly", "") ?: ""
+
+        var isInstall = false
+       // An empty stored value marks a first launch; the random UUID is persisted so later
+       // launches never count as an install again.
+       if(TB.lastIp.isEmpty()) {
+           isInstall = true
+           TB.lastIp = UUID.randomUUID().toString()
+           spCleaner.edit {
+               putString("wing_fly", TB.lastIp)
+           }
+       }
+        // Only the first launch reports the install event, and only if the referrer connection
+        // succeeds, so a failed connection on first launch loses it for good.
+        fun reportFirstOpen(referrerDetails: ReferrerDetails) {
+            if (isInstall) {
+                // --- Install Event ---
+                val map = RECKON().apply {
+                    craw = referrerDetails.d()
+
+                    // Creating a WebView can throw when the WebView package is missing or
+                    // updating; the install event is still sent, with the user agent left unset.
+                    try {
+                        interior = WebView(this@WingApplication).settings.userAgentString
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    dang = "build/${Build.ID}"
+                    debra = referrerDetails.installReferrer
+                    knick = referrerDetails.a()
+                    barry = referrerDetails.f()
+                    clinic = referrerDetails.b()
+                    krieger = referrerDetails.e()
+
+                    val packageName = this@WingApplication.packageName
+                    val packageInfo = PackageInfoHelper.getPackageInfo(packageName)
+                    cocktail = packageInfo.firstInstallTime
+                    pavilion = packageInfo.lastUpdateTime
+                }
+                EventReporter.sendInstallEvent(map)
+                EventReporter.sendStrEvent("wings_firstopen")
+            }
+
+        }
+
+        val referrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(object : InstallReferrerStateListener {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+
+                    // isOrganic stays true until the referrer answers OK, so early readers of
+                    // isNotOrganic see false.
+                    isOrganic = referrerClient.installReferrer.installReferrer.lowercase().contains("organic")
+                    reportFirstOpen(referrerClient.installReferrer)
+                }
+            }
+            override fun onInstallReferrerServiceDisconnected() {}
+        })
+
+        // The coroutine never ends; it lives in the companion scope for the whole process.
+        scope.launch(Dispatchers.Default) {
+            TB.fetchIp()
+            try {
+                // getAdvertisingIdInfo blocks and can throw when Play services is unavailable,
+                // which is why it runs on a background dispatcher and failures leave the previous
+                // values.
+                val info = AdvertisingIdClient.getAdvertisingIdInfo(this@WingApplication)
+                TB.baseUrl = "eyelash"
+                TB.apiKey = info.id ?: ""
+            } catch (_: Exception) { }
+
+            // Reports "wings_oli" once per calendar day, checking every 50 seconds
+            while (true) {
+                // Comparing formatted dates means one report per local calendar day; writing the
+                // date before sending means a failed send is not retried that day.
+                val todayStr = DateFormats.dateFormat().format(Date())
+                val oliReported = spCleaner.getString("wings_oli", "")
+                if (oliReported != todayStr) {
+                    spCleaner.edit {
+                        putString("wings_oli", todayStr)
+                    }
+                    EventReporter.sendStrEvent("wings_oli")
+                }
+                // 50 seconds bounds how late the report can be after midnight.
+                delay(50 * 1000L)
+            }
+        }
+        EventReporter.startWingLoop()
+
+    }
+
+
+    /**
+     * ON_START fires on each return to the foreground, so every session is reported before
+     * deciding whether to open another screen.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onWingResume() {
+        EventReporter.sendSionEvent("tit")
+
+        EventReporter.sendStrEvent("wings_session")
+        if(MainWingActivity.isShowing) {
+            return
+        }
+
+        if(WingNetActivity.isShowing) {
+            return
+        }
+
+        // NEW_TASK is required because an Application context starts the activity outside any
+        // task.
+        Intent(this,
+            OpenWingActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(this)
+        }
+    }
+
+
+}

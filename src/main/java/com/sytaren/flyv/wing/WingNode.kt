@@ -1,0 +1,67 @@
+package com.sytaren.flyv.wing
+
+import androidx.annotation.Keep
+import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.f_2
+import com.sytaren.flyv.R
+import com.sytaren.flyv.tb.IpLatencyManager
+
+class WingNode {
+    @Keep var wingName: String = ""
+    @Keep var wingCity: String = ""
+    @Keep var wingHost: String = ""
+
+    companion object Companion {
+        val nodes = ArrayList<WingNode>()
+        val profiles = ArrayList<e_2>()
+
+        // Picks a random profile, preferring the latency list when it is enabled.
+        fun getSelectedProfileId(): Long? {
+            if (IpLatencyManager.isEnabled) {
+                val e_ = IpLatencyManager.ipList.randomOrNull()
+                // Returns an item from the latency list only when the feature is enabled and the
+                // list is non-empty; otherwise falls through to the stored profiles.
+                if (e_ != null) return e_.m()
+            }
+            val e_ = profiles.randomOrNull()
+            // Null when profiles is empty, which only happens before reloadProfiles has run.
+            return e_?.m()
+        }
+
+        fun getCountryIcon(name: String): Int {
+            return when (name) {
+                "United States" -> R.drawable.wing_us
+                "United Kingdom" -> R.drawable.wing_uk
+                "Australia" -> R.drawable.wing_australia
+                "Japan" -> R.drawable.wing_japan
+                "Singapore" -> R.drawable.wing_singapore
+                "Germany" -> R.drawable.wing_germany
+                "Canada" -> R.drawable.wing_canada
+                "France" -> R.drawable.wing_france
+                else -> R.drawable.wing_node_icon
+            }
+        }
+
+        fun reloadProfiles() {
+            // Clearing first keeps profiles from accumulating duplicates across repeated reloads.
+            profiles.clear()
+            if (nodes.isNotEmpty()) {
+                for (node in nodes) {
+                    val name = node.wingName
+                    val host = node.wingHost
+                    val city = node.wingCity
+                    val profile = e_2(
+                        na = name,
+                        nb = city,
+                        ho = host)
+                    profiles.add(profile)
+                    f_2.b(profile)
+                }
+            } else {
+                // With no nodes, profiles holds exactly the one entry from f_2.b(), so a later
+                // random pick always has a candidate.
+                profiles.add(f_2.b())
+            }
+        }
+    }
+}
