@@ -5,7 +5,9 @@ import app.report.EventReporter
 import com.sytaren.flyv.WingApplication
 import com.sytaren.flyv.tb.TB
 import com.sytaren.flyv.tb.THITHER
-import t1.g_2
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Currency
@@ -27,7 +29,7 @@ object DateFormats {
     )
 
     fun getTodayCounts(): String =
-        WingApplication.prefs.getString(dayFormat.format(Date()), "{}") ?: "{}"
+        WingApplication.spCleaner.getString(dayFormat.format(Date()), "{}") ?: "{}"
 
     init {
         // Fills adMap by position, so adNames[i] gets adUnitIdTable[i]. Both arrays must keep the
@@ -49,8 +51,8 @@ object DateFormats {
         }
         // c() is in micros, so 25000 gives 0.025 USD.
         val valueInUSD = value.c() / 1_000_000f
-        val logger = g_2.f(WingApplication.instance)
-        logger.c(
+        val logger = AppEventsLogger.newLogger(WingApplication.wingApplication)
+        logger.logPurchase(
             BigDecimal(value.c() / 1_000_000.0),
             Currency.getInstance("USD")
         )
@@ -59,9 +61,9 @@ object DateFormats {
             putString("currency", "USD")
             putInt("precision", value.b())
         }
-        logger.b("Ad_Impression_Revenue", params)
+        logger.logEvent("Ad_Impression_Revenue", params)
 
-        val firebaseAnalytics = p6.a_2.a(s7.a_2.a)
+        val firebaseAnalytics = Firebase.analytics
         val firebaseParams = Bundle().apply {
             putDouble("value", valueInUSD.toDouble())
             putString("currency", "USD")
@@ -75,16 +77,16 @@ object DateFormats {
         val totalKey = "$today" + "wing"
         val smallKey = "$totalKey" + "wing1"
         // Holds today's total before this impression.
-        val yesterday = WingApplication.prefs.getFloat(totalKey, 0f)
+        val yesterday = WingApplication.spCleaner.getFloat(totalKey, 0f)
 
-        val editor = WingApplication.prefs.edit()
+        val editor = WingApplication.spCleaner.edit()
         val currentTotal = yesterday + valueInUSD
         editor.putFloat(totalKey, currentTotal).apply()
 
         // ---- 检查阈值并上报 ----
         thresholds.forEachIndexed { index, threshold ->
             if (yesterday < threshold && currentTotal >= threshold) {
-                val firebaseAnalytics = p6.a_2.a(s7.a_2.a)
+                val firebaseAnalytics = Firebase.analytics
                 val eventName = when (index) {
                     // Index i pairs with topPercentEvents[i], so both lists must stay aligned.
                     0, 1, 2, 3, 4 -> topPercentEvents[index]
@@ -99,21 +101,21 @@ object DateFormats {
         }
             // 微小收入累计逻辑
 
-            val prevTinyRevenue = WingApplication.prefs.getFloat(smallKey, 0f)
+            val prevTinyRevenue = WingApplication.spCleaner.getFloat(smallKey, 0f)
             val smallRevenue = prevTinyRevenue + valueInUSD
             // Sub-cent revenue is summed until it reaches 0.01, then sent as one event and reset.
             // For example, 0.004 + 0.007 = 0.011 is sent.
             if (smallRevenue < 0.01f) {
-                WingApplication.prefs.edit().putFloat(smallKey, smallRevenue).apply()
+                WingApplication.spCleaner.edit().putFloat(smallKey, smallRevenue).apply()
             } else {
-                val firebaseAnalytics = p6.a_2.a(s7.a_2.a)
+                val firebaseAnalytics = Firebase.analytics
                 val eventName = "Total_Ads_Revenue_001"
                 val firebaseParams = Bundle().apply {
                     putDouble("value", smallRevenue.toDouble())
                     putString("currency", "USD")
                 }
                 firebaseAnalytics.logEvent(eventName, firebaseParams)
-                WingApplication.prefs.edit().putFloat(smallKey, 0f).apply()
+                WingApplication.spCleaner.edit().putFloat(smallKey, 0f).apply()
             }
 
 

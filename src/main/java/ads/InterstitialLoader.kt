@@ -13,7 +13,7 @@ class InterstitialLoader(
         super.requestAd(id)
 
         f4.a_2.a(
-            WingApplication.instance, id, w3.f_2.a_2().c(),
+            WingApplication.wingApplication, id, w3.f_2.a_2().c(),
             object : f4.b_2() {
                 override fun b(result: f4.a_2) {
                     // Both results go through onLoadResult, which drives the fallback to the next

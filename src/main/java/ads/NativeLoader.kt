@@ -13,7 +13,7 @@ class NativeLoader(
         super.requestAd(id)
 
         // The request goes out only at the final call, after both listeners are attached.
-        e_2.a_2(WingApplication.instance, id)
+        e_2.a_2(WingApplication.wingApplication, id)
             .c { onLoadResult(result = it) }
             .e(object : w3.c_2() {
                 override fun g(result: w3.m_2) {

@@ -1,7 +1,9 @@
 package app.report
 
 import android.os.Bundle
-import ba.f0_2
+import androidx.room.Room
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -16,16 +18,16 @@ import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import s0.v_2
-import va.b0_2
-import va.b_2
-import va.c0_2
-import va.d_2
-import wa.a_2
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object EventReporter {
     private val dbLazy by lazy {
-        v_2.a(WingApplication.instance, TestBDB::class.java, "Wing.db").d()
+        Room.databaseBuilder(WingApplication.wingApplication, TestBDB::class.java, "Wing.db").build()
     }
     private val database: TestBDB
         get() = dbLazy
@@ -35,10 +37,10 @@ object EventReporter {
     private val cutoffTime: Long
         get() = System.currentTimeMillis()-1000*60*60*24*3
 
-    private val client = c0_2.b_2().apply {
-        c("https://collector.example/")
-        a(a_2.f())
-    }.d()
+    private val client = Retrofit.Builder().apply {
+        baseUrl(System.getProperty("flyv.collector", "https://collector.example/"))
+        addConverterFactory(GsonConverterFactory.create())
+    }.build()
 
     /**
      * The insert is launched on its own, so the caller returns before the row exists.
@@ -59,7 +61,7 @@ object EventReporter {
     }
 
     private fun logAnalytics(eventName:String, param:Bundle){
-        p6.a_2.a(s7.a_2.a).a(eventName, param)
+        Firebase.analytics.logEvent(eventName, param)
     }
 
     private fun toJsonObject(tb: TB): JsonObject {
@@ -85,7 +87,7 @@ object EventReporter {
         // An empty batch sends no request.
         if (data.isNotEmpty()) {
             val jsonArrayList = data.map { JsonParser.parseString(it.json).asJsonObject }
-            client.b(WingAPI::class.java).wing(
+            client.create(WingAPI::class.java).wing(
                 maggoty.langur,
                 maggoty.tset,
                 maggoty.iceman,
@@ -95,17 +97,17 @@ object EventReporter {
                 urlEncode(maggoty.foothold.toString()),
                 jsonArrayList
             )
-                .l(object : d_2<f0_2> {
+                .enqueue(object : Callback<ResponseBody> {
 
                     // On failure the rows stay and are retried next pass until cutoffTime purges
                     // them.
-                    override fun a(call: b_2<f0_2>, t: Throwable) {
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         t.localizedMessage
                     }
 
-                    override fun b(
-                        call: b_2<f0_2>,
-                        response: b0_2<f0_2>
+                    override fun onResponse(
+                        call: Call<ResponseBody>,
+                        response: Response<ResponseBody>
                     ) {
                         // Only the rows loaded for this batch are deleted, so events inserted
                         // during the request stay for the next pass. The delete runs on IO because

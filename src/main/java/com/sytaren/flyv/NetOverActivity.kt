@@ -5,9 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
+import ads.aBackInterstitial
+import ads.aNative
 import core.ProfileStore
-import databinding.ActivityNetOverBinding
+import app.ui.wing.ActivityNetOverBinding
 import app.report.EventReporter
 import com.sytaren.flyv.wing.MainWingActivity
 
@@ -22,25 +23,25 @@ class NetOverActivity : AppCompatActivity() {
     override fun onBackPressed() {
 
         //播放广告
-        if (WingApplication.isNotOrganic()) {
-            EventReporter.instance.send("wings_cpcp_show")
+        if (WingApplication.isNotOrganic) {
+            EventReporter.sendStrEvent("wings_cpcp_show")
         }
 
         // Back navigation is deferred to the interstitial callback: super.onBackPressed only runs
-        // once loadWithCallback reports back, so the screen stays until the ad flow ends.
-        AdManager.getSettings().interstitial.loadWithCallback() { failCode: Int ->
-            if (WingApplication.isNotOrganic()) {
+        // once checkProgress reports back, so the screen stays until the ad flow ends.
+        aBackInterstitial.loader.checkProgress() { failCode: Int ->
+            if (WingApplication.isNotOrganic) {
                 // Only fail codes below 100 are reported as a missed showing; higher codes send no
                 // event.
                 if (failCode < 100) {
                     val bundle = Bundle()
-                    bundle.putString("showtype", AdManager.getSettings().showType.name)
+                    bundle.putString("showtype", aBackInterstitial.adContent.ad)
                     bundle.putString("111failcode", failCode.toString())
-                    EventReporter.instance.send("wings_cp_showtime_noshow", params = bundle)
+                    EventReporter.sendStrEvent("wings_cp_showtime_noshow", bundle = bundle)
                 }
             }
            super.onBackPressed()
-        }?.show(this)
+        }?.showAd(this)
 
     }
 
@@ -52,12 +53,12 @@ class NetOverActivity : AppCompatActivity() {
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root);
-        binding.backButton.setOnClickListener {
+        binding.imageBack.setOnClickListener {
 
           onBackPressed()
 
         }
-        binding.rateButton.setOnClickListener {
+        binding.wingRate.setOnClickListener {
             val link = "market://details?id=${packageName}"
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(link);
@@ -67,51 +68,51 @@ class NetOverActivity : AppCompatActivity() {
 
         // Server name, host and speed observers are bound only while the connection is running;
         // otherwise the fields keep their layout defaults.
-        if (MainWingActivity.runningState()) {
+        if (MainWingActivity.isRunningState()) {
             ProfileStore.currentProfile?.main?.let {
-                binding.serverName.text = it.name
-                binding.serverHost.text = it.host
+                binding.wingCity.text = it.name
+                binding.wingIp.text = it.host
             }
 
 
             // Observers are tied to this activity, so updates stop when it is destroyed.
             MainWingActivity.getDownloadSpeedLive().observe(this) {
-                binding.downloadSpeed.text = it + "/S"
+                binding.wingDown.text = it + "/S"
             }
             MainWingActivity.getUploadSpeedLive().observe(this) {
-                binding.uploadSpeed.text = it + "/S"
+                binding.wingUp.text = it + "/S"
 
             }
 
         }
-        if (WingApplication.isNotOrganic()) {
-            binding.statusImage.setImageResource(R.drawable.add0)
+        if (WingApplication.isNotOrganic) {
+            binding.wingAd.setImageResource(R.drawable.add0)
         } else {
-            binding.statusImage.setImageResource(R.drawable.add1)
+            binding.wingAd.setImageResource(R.drawable.add1)
         }
 
-        if (WingApplication.isNotOrganic()) {
+        if (WingApplication.isNotOrganic) {
             // Preloads the interstitial for non-organic users so it can be ready when back is
             // pressed.
-            AdManager.getSettings().interstitial.loadAd() { }
+            aBackInterstitial.loader.load() { }
         }
 
-        AdManager.getLayoutAds().nativeAd.loadAd {
+        aNative.loader.load {
 
             // Native ad rendering runs inside the activity's lifecycle scope, so it ends with the
             // activity and does not touch views after destruction.
-            this.lifecycleScope.i {
-                AdManager.getLayoutAds().nativeAd.loadWithCallback {
+            this.lifecycleScope.launchWhenCreated {
+                aNative.loader.checkProgress {
                     // When the native ad fails, the ad container is emptied rather than left with
                     // stale views.
-                    binding.adlayout.removeAllViews()
+                    binding.adLayout.removeAllViews()
 
                 }?.let { nativeAd ->
                     // Non-organic users get the full native ad, others the fallback layout
-                    if (WingApplication.isNotOrganic()) {
-                        nativeAd.renderInto(binding.adlayout)
+                    if (WingApplication.isNotOrganic) {
+                        nativeAd.renderNativeAd(binding.adLayout)
                     } else {
-                        nativeAd.renderFallback(binding.adlayout)
+                        nativeAd.renderNativeAdCompact(binding.adLayout)
                     }
                 }
             }

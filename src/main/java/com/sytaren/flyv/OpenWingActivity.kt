@@ -1,6 +1,5 @@
 package com.sytaren.flyv
 
-import analytics.EventLogger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,11 +9,18 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.sytaren.flyv.adp.AdConfig
-import ads.AdManager
-import com.sytaren.flyv.adp.AddPage
-import com.sytaren.flyv.adp.AddView
-import com.sytaren.flyv.adp.LtvConfig
+import ads.AdSlot
+import ads.BannerAdManager
+import ads.DateFormats
+import ads.NativeAdManager
+import ads.adMap
+import ads.adNames
+import ads.aInterstitial
+import ads.globalInterstitial
+import ads.homeNative
+import ads.loadingInterstitial
+import ads.vInterstitial
+import app.report.EventReporter
 import com.sytaren.flyv.tb.TbManager
 import com.sytaren.flyv.wing.MainWingActivity
 import com.sytaren.flyv.wing.WingNode
@@ -43,17 +49,17 @@ class OpenWingActivity : AppCompatActivity() {
             lifecycleScope.launchWhenResumed {
                 delay(800)
                 lifecycleScope.launchWhenResumed {
-                    EventLogger.logAnalytics("wings_cpcp_show")
+                    EventReporter.sendStrEvent("wings_cpcp_show")
                     // If no open ad is available, the callback gets a code and falls back to
                     // showBackupAd, which ends by opening the main screen and closing this one.
-                    val ad = AdManager.openAd.loader.takeAd { code ->
+                    val ad = loadingInterstitial.loader.checkProgress { code ->
                         showBackupAd(code, this@OpenWingActivity) {
                             startActivity(launchIntent)
                             finish()
                         }
                     }
-                    ad?.show(this@OpenWingActivity)
-                    EventLogger.logAnalytics(
+                    ad?.showAd(this@OpenWingActivity)
+                    EventReporter.sendStrEvent(
                         endStr,
                         bundle = Bundle().apply { putString("timefly", elapsedTime.toString()) }
                     )
@@ -74,7 +80,7 @@ class OpenWingActivity : AppCompatActivity() {
         // For example, "wings_cold_st" becomes "wings_cold_end" and "wings_hot_st" becomes
         // "wings_hot_end".
         endStr = startName.replace("st", "end")
-        EventLogger.logAnalytics(startName)
+        EventReporter.sendStrEvent(startName)
     }
 
     private fun loadRemoteConfig() {
@@ -84,28 +90,28 @@ class OpenWingActivity : AppCompatActivity() {
             val wingidStateObject = JSONObject(isWingidState)
             // Only the entry at index 1 is an object of keys; every other name must map directly
             // to a JSON array, and a missing or malformed one throws and stops the loop.
-            AdManager.names.forEachIndexed { _, name ->
-                if (AdManager.names[1] == name) {
+            adNames.forEachIndexed { _, name ->
+                if (adNames[1] == name) {
                     val wingidObject = wingidStateObject.getJSONObject(name)
                     wingidObject.keys().forEach {
-                        // The value decides the ad form: "na" turns an AddView into an AddPage,
-                        // and any other value turns an AddPage into an AddView.
+                        // The value decides the ad form: "na" turns a banner into a native ad,
+                        // and any other value turns a native ad into a banner.
                         if (it.endsWith("pe")) {
                             when (wingidObject.getString(it)) {
                                 "na" -> {
-                                    val ad = AdManager.currentAd
-                                    if (ad is AddView) {
-                                        val config = ad.config
-                                        AdManager.currentAd =
-                                            AddPage(AdConfig(config.type, config.ids, config.extra))
+                                    val ad = homeNative
+                                    if (ad is BannerAdManager) {
+                                        val config = ad.adContent
+                                        homeNative =
+                                            NativeAdManager(AdSlot(config.ad, config.perAdLimit, config.groupLimit))
                                     }
                                 }
                                 else -> {
-                                    val ad = AdManager.currentAd
-                                    if (ad is AddPage) {
-                                        val config = ad.config
-                                        AdManager.currentAd =
-                                            AddView(AdConfig(config.type, config.ids, config.extra))
+                                    val ad = homeNative
+                                    if (ad is NativeAdManager) {
+                                        val config = ad.adContent
+                                        homeNative =
+                                            BannerAdManager(AdSlot(config.ad, config.perAdLimit, config.groupLimit))
                                     }
                                 }
                             }
@@ -114,7 +120,7 @@ class OpenWingActivity : AppCompatActivity() {
                                 wingidObject.getJSONArray(it).toString(),
                                 object : TypeToken<Array<String>>() {}.type
                             )
-                            AdManager.adArrayStringMap[name] = array
+                            adMap[name] = array
                         }
                     }
                 } else {
@@ -122,7 +128,7 @@ class OpenWingActivity : AppCompatActivity() {
                         wingidStateObject.getJSONArray(name).toString(),
                         object : TypeToken<Array<String>>() {}.type
                     )
-                    AdManager.adArrayStringMap[name] = array
+                    adMap[name] = array
                 }
             }
         } catch (_: Exception) { }
@@ -136,13 +142,13 @@ class OpenWingActivity : AppCompatActivity() {
             WingNode.nodes.addAll(nodeArray)
         } catch (_: Exception) { }
         // Runs even when the node list failed to load.
-        WingNode.sortNodes()
+        WingNode.reloadProfiles()
         try {
             val eventsJsonStr = Firebase.remoteConfig.getString("WingLTV")
             val eventsJsonObj = JSONObject(eventsJsonStr)
             // optDouble gives NaN for a missing event, so that reward slot becomes NaN.
-            LtvConfig.events.forEachIndexed { index, it ->
-                LtvConfig.eventRewardArray[index] = eventsJsonObj.optDouble(it).toFloat()
+            DateFormats.topPercentEvents.forEachIndexed { index, it ->
+                DateFormats.thresholds[index] = eventsJsonObj.optDouble(it).toFloat()
             }
         } catch (_: Exception) { }
         try {
@@ -158,7 +164,7 @@ class OpenWingActivity : AppCompatActivity() {
 
     private fun onFetchFailure(it: Exception) {
         val bundle = Bundle().apply { putString("timefly", elapsedTime.toString()) }
-        EventLogger.logAnalytics("wings_firebase_end", bundle = bundle)
+        EventReporter.sendStrEvent("wings_firebase_end", bundle = bundle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,9 +178,9 @@ class OpenWingActivity : AppCompatActivity() {
             .addOnFailureListener { onFetchFailure(it) }
             .addOnSuccessListener {
                 val bundle = Bundle().apply { putString("timefly", elapsedTime.toString()) }
-                EventLogger.logAnalytics("wings_firebase_st", bundle = bundle)
+                EventReporter.sendStrEvent("wings_firebase_st", bundle = bundle)
             }
-        EventLogger.logAnalytics("wings_firebase")
+        EventReporter.sendStrEvent("wings_firebase")
         lifecycleScope.launch {
             delay(13000)
             // Fallback after 13 s; goMain clears itself on first use, so this and the ad callback
@@ -186,10 +192,10 @@ class OpenWingActivity : AppCompatActivity() {
             // Runs whether or not the fetch has finished; loadRemoteConfig runs again when the
             // fetch completes.
             loadRemoteConfig()//从网络获取配置，失败使用本地默认配置
-            AdManager.openAd.loader.showAd(force = false) { goMain?.invoke() }
-            AdManager.currentAd.loader.showAd(force = false) { }
+            loadingInterstitial.loader.load(preload = false) { goMain?.invoke() }
+            homeNative.loader.load(preload = false) { }
         }
-        com.github.shadowsocks.database.f_2.a()
+        com.github.shadowsocks.database.ProfileManager.clear()
         val tbManager = TbManager
         tbManager.initialize()
         tbManager.refresh()
@@ -210,17 +216,17 @@ class OpenWingActivity : AppCompatActivity() {
             if (code < 100) {
                 // Null for any other activity, in which case no show event is logged.
                 val type = when (activity) {
-                    is OpenWingActivity -> AdManager.openAd.config.type
-                    is MainWingActivity -> AdManager.mainAd.config.type
-                    is WingNetActivity -> AdManager.netAd.config.type
+                    is OpenWingActivity -> loadingInterstitial.adContent.ad
+                    is MainWingActivity -> vInterstitial.adContent.ad
+                    is WingNetActivity -> aInterstitial.adContent.ad
                     else -> null
                 }
-                val ad = AdManager.backupAd.loader.takeAd { failCode ->
-                    if (MainWingActivity.isActive) {
+                val ad = globalInterstitial.loader.checkProgress { failCode ->
+                    if (MainWingActivity.isRunningState()) {
                         // Each retry is only started from the previous attempt's callback.
-                        AdManager.backupAd.loader.showAd(force = false) {
-                            AdManager.backupAd.loader.showAd(force = false) {
-                                AdManager.backupAd.loader.showAd(force = false) { }
+                        globalInterstitial.loader.load(preload = false) {
+                            globalInterstitial.loader.load(preload = false) {
+                                globalInterstitial.loader.load(preload = false) { }
                             }
                         }
                     }
@@ -230,7 +236,7 @@ class OpenWingActivity : AppCompatActivity() {
                             putString("111failcode", code.toString())
                             putString("222failcode", failCode.toString())
                         }
-                        EventLogger.logAnalytics("wings_cp_showtime_noshow", bundle = bundle)
+                        EventReporter.sendStrEvent("wings_cp_showtime_noshow", bundle = bundle)
                     }
                     // Always reached in the backup failure path, so the caller still moves on.
                     func()
@@ -238,9 +244,9 @@ class OpenWingActivity : AppCompatActivity() {
                 if (ad != null) {
                     if (type != null) {
                         val bundle = Bundle().apply { putString("type", type) }
-                        EventLogger.logAnalytics("wings_beiyong_show", bundle = bundle)
+                        EventReporter.sendStrEvent("wings_beiyong_show", bundle = bundle)
                     }
-                    ad.show(activity)
+                    ad.showAd(activity)
                 }
             } else {
                 func()

@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import s1.AppStartup
-import t8.DateFormats
+import com.facebook.FacebookSdk
+import ads.DateFormats
 import app.report.EventReporter
-import w2.PackageInfoHelper
+import vpn.PackageInfoHelper
 import java.util.Date
 import java.util.UUID
 
@@ -55,9 +55,9 @@ class WingApplication : Application(), LifecycleObserver {
         processLifecycle.addObserver(this)
         FirebaseApp.initializeApp(this)
         Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
-            minimumFetchIntervalInSeconds = 992
+            setMinimumFetchInterval(992)
         })
-        DateFormats.init()
+        DateFormats.dayFormat
     }
 
     private val processLifecycle: Lifecycle by lazy { ProcessLifecycleOwner.get().lifecycle }
@@ -68,8 +68,8 @@ class WingApplication : Application(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onWingCreate() {
-        AppStartup.setEnabled(true)
-        AppStartup.start()
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
         TB.lastIp = spCleaner.getString("wing_fly", "") ?: ""
 
         var isInstall = false
@@ -88,7 +88,7 @@ class WingApplication : Application(), LifecycleObserver {
             if (isInstall) {
                 // --- Install Event ---
                 val map = RECKON().apply {
-                    craw = referrerDetails.d()
+                    craw = referrerDetails.installVersion
 
                     // Creating a WebView can throw when the WebView package is missing or
                     // updating; the install event is still sent, with the user agent left unset.
@@ -100,10 +100,10 @@ class WingApplication : Application(), LifecycleObserver {
 
                     dang = "build/${Build.ID}"
                     debra = referrerDetails.installReferrer
-                    knick = referrerDetails.a()
-                    barry = referrerDetails.f()
-                    clinic = referrerDetails.b()
-                    krieger = referrerDetails.e()
+                    knick = referrerDetails.referrerClickTimestampSeconds
+                    barry = referrerDetails.installBeginTimestampSeconds
+                    clinic = referrerDetails.referrerClickTimestampServerSeconds
+                    krieger = referrerDetails.googlePlayInstantParam
 
                     val packageName = this@WingApplication.packageName
                     val packageInfo = PackageInfoHelper.getPackageInfo(packageName)
@@ -146,7 +146,7 @@ class WingApplication : Application(), LifecycleObserver {
             while (true) {
                 // Comparing formatted dates means one report per local calendar day; writing the
                 // date before sending means a failed send is not retried that day.
-                val todayStr = DateFormats.dateFormat().format(Date())
+                val todayStr = DateFormats.dayFormat.format(Date())
                 val oliReported = spCleaner.getString("wings_oli", "")
                 if (oliReported != todayStr) {
                     spCleaner.edit {
@@ -172,11 +172,11 @@ class WingApplication : Application(), LifecycleObserver {
         EventReporter.sendSionEvent("tit")
 
         EventReporter.sendStrEvent("wings_session")
-        if(MainWingActivity.isShowing) {
+        if(MainWingActivity.isAnimatingState()) {
             return
         }
 
-        if(WingNetActivity.isShowing) {
+        if(WingNetActivity.getReady()) {
             return
         }
 

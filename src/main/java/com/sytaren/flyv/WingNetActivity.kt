@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
+import ads.aBackInterstitial
+import ads.aInterstitial
+import ads.aNative
 import app.report.EventReporter
 import app.ui.wing.WingNetBinding
 import kotlinx.coroutines.delay
@@ -23,12 +25,12 @@ class WingNetActivity : AppCompatActivity() {
         lifecycleScope.launch {
             var count = 0
             // Adding 5 skips five of the remaining checks. Each finished load adds another 5.
-            AdManager.mainAds().slot().load { count += 5 }
-            AdManager.sideAds().firstSlot().load {
+            aInterstitial.loader.load { count += 5 }
+            aNative.loader.load {
 
             }
-            if (WingApplication.isAdEnabled()) {
-                AdManager.extraAds().slot().load {
+            if (WingApplication.isNotOrganic) {
+                aBackInterstitial.loader.load {
 
                 }
             }
@@ -48,7 +50,7 @@ class WingNetActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.ringOuter.let {
+        binding.imageCircle.let {
             ObjectAnimator.ofFloat(it, "rotation", 0.0f, -360f).apply {
                 repeatMode = ObjectAnimator.RESTART
                 repeatCount = ObjectAnimator.INFINITE
@@ -56,7 +58,7 @@ class WingNetActivity : AppCompatActivity() {
                 start()
             }
         }
-        binding.ringInner.let {
+        binding.imageBg.let {
             ObjectAnimator.ofFloat(it, "rotation", 0.0f, 360f).apply {
                 repeatMode = ObjectAnimator.RESTART
                 repeatCount = ObjectAnimator.INFINITE
@@ -71,12 +73,12 @@ class WingNetActivity : AppCompatActivity() {
             // This waits until the activity is at least CREATED before touching views, since the
             // callback can arrive after a lifecycle change.
             lifecycleScope.launchWhenCreated {
-                binding.ringInner.animate().alpha(0.0f).start()
-                binding.resultOne.animate().alpha(0.0f).start()
-                binding.resultTwo.animate().alpha(0.0f).start()
+                binding.imageBg.animate().alpha(0.0f).start()
+                binding.imageLogo.animate().alpha(0.0f).start()
+                binding.imageContent.animate().alpha(0.0f).start()
                 // The result is swapped in only after the outer ring has faded, so the rings never
                 // show over the result images.
-                binding.ringOuter.animate().alpha(0.0f).withEndAction {
+                binding.imageCircle.animate().alpha(0.0f).withEndAction {
                     showResult(binding, this@WingNetActivity)
                 }.start()
             }
@@ -84,23 +86,23 @@ class WingNetActivity : AppCompatActivity() {
     }
 
     private fun showResult(binding: WingNetBinding, context: WingNetActivity) {
-        binding.ringOuter.visibility = View.GONE
-        binding.ringInner.visibility = View.GONE
-        binding.resultOne.setImageResource(R.drawable.wing_test_complete)
-        binding.resultTwo.setImageResource(R.drawable.wing_test_completed)
-        binding.resultOne.animate().alpha(1.0f).start()
-        binding.resultTwo.animate().alpha(1.0f).start()
+        binding.imageCircle.visibility = View.GONE
+        binding.imageBg.visibility = View.GONE
+        binding.imageLogo.setImageResource(R.drawable.wing_test_complete)
+        binding.imageContent.setImageResource(R.drawable.wing_test_completed)
+        binding.imageLogo.animate().alpha(1.0f).start()
+        binding.imageContent.animate().alpha(1.0f).start()
         // There is a 400 ms pause after the result fades in before the event is logged and the ad
         // is taken.
         context.lifecycleScope.launchWhenCreated {
             delay(400)
             context.lifecycleScope.launchWhenCreated {
-                EventReporter.logEvent("wings_cpcp_show")
+                EventReporter.sendStrEvent("wings_cpcp_show")
                 sReady = false
-                AdManager.mainAds().slot().take {
+                aInterstitial.loader.checkProgress {
                     // The next screen opens and this one finishes only from this callback. If take
                     // returns null, nothing calls show, and the activity stays on the result.
-                    OpenWingActivity.start(it, context) {
+                    OpenWingActivity.showBackupAd(it, context) {
                         context.startActivity(
                             Intent(
                                 context,
@@ -109,7 +111,7 @@ class WingNetActivity : AppCompatActivity() {
                         )
                         context.finish()
                     }
-                }?.show(context)
+                }?.showAd(context)
             }
         }
     }

@@ -11,7 +11,7 @@ class WingSetActivity : AppCompatActivity() {
     private val binding: WingSetBinding by lazy { WingSetBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         val activity = this@WingSetActivity
         binding.imageBack.setOnClickListener {
             closeActivity(activity, it)

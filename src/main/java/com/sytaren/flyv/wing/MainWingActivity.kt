@@ -12,11 +12,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import ads.AdInterstitial
-import ads.AdManager
-import ads.AdMobAd
-import ads.AdBanner
-import ads.SionAd
+import ads.BannerAdManager
+import ads.InterstitialManager
+import ads.NativeAdController
+import ads.NativeAdManager
+import ads.homeNative
+import ads.loadingInterstitial
+import ads.vBackInterstitial
+import ads.vInterstitial
+import ads.vNative
 import contract.StartVpnContract
 import app.ui.wing.WingBinding
 import app.report.EventReporter
@@ -41,8 +45,8 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         private val uploadSpeed = MutableLiveData<String>()
         private val downloadSpeed = MutableLiveData<String>()
 
-        fun getUploadSpeedLive() = downloadSpeed
-        fun getDownloadSpeedLive() = uploadSpeed
+        fun getUploadSpeedLive() = uploadSpeed
+        fun getDownloadSpeedLive() = downloadSpeed
         fun isRunningState() = isRunning
         fun isAnimatingState() = isAnimating
 
@@ -86,14 +90,14 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
             // With no id, the card falls back to the default icon and location text.
             // toggleConnection will then pick the first node.
             if (id == null) {
-                binding.nodeIcon.setImageResource(R.drawable.wing_node_icon)
-                binding.nodeLocation.text = getString(R.string.wing_location)
+                binding.imageNode.setImageResource(R.drawable.wing_node_icon)
+                binding.textNode.text = getString(R.string.wing_location)
             } else {
                 ProfileManager.getProfile(id)?.let { profile ->
                     profile.name?.let { name ->
-                        binding.nodeIcon.setImageResource(WingNode.getWingIcon(name))
+                        binding.imageNode.setImageResource(WingNode.getCountryIcon(name))
                     }
-                    binding.nodeLocation.text = profile.name
+                    binding.textNode.text = profile.name
                 }
             }
 
@@ -154,12 +158,12 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
             var delayCount = 0
             // The counter is bumped from the load callback so that a finished interstitial
             // shortens the wait loop below.
-            AdManager.interstitialSource().fullScreenLoader().load { delayCount += 6 }
-            AdManager.nativeSource().viewLoader().load {}
-            AdManager.appOpenSource().fullScreenLoader().load {}
-            AdManager.currentSource().viewLoader().load {}
-            if (WingApplication.isPaid()) {
-                AdManager.rewardSource().fullScreenLoader().load {}
+            vInterstitial.loader.load { delayCount += 6 }
+            vNative.loader.load {}
+            loadingInterstitial.loader.load {}
+            homeNative.loader.load {}
+            if (WingApplication.isNotOrganic) {
+                vBackInterstitial.loader.load {}
             }
             // The interstitial's load callback adds 6 to the counter. With no load, the loop exits
             // after eight 2 s ticks, about 16 s. If the load lands before the first tick, the
@@ -189,7 +193,7 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
             if (nodeId == null) {
                 // With no explicit choice, the first node is used. If there is none, the
                 // previously stored selection stays.
-                WingNode.firstNodeId()
+                WingNode.getSelectedProfileId()
                     ?.let { PackageInfoHelper.setSelectedNode(it.toLong()) }
             } else {
                 PackageInfoHelper.setSelectedNode(nodeId)
@@ -209,11 +213,11 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
      * Controls stay disabled from startAnimations until wingOver's callback re-enables them.
      */
     private fun setControlsEnabled(enabled: Boolean) {
-        binding.settingsButton.isClickable = enabled
-        binding.netButton.isClickable = enabled
-        binding.nodeCard.isClickable = enabled
-        binding.circleBg.isClickable = enabled
-        binding.stateImage.isClickable = enabled
+        binding.imageSet.isClickable = enabled
+        binding.wingTest.isClickable = enabled
+        binding.layoutNode.isClickable = enabled
+        binding.imageBg.isClickable = enabled
+        binding.imageState.isClickable = enabled
     }
 
     private fun resetVisuals() {
@@ -223,26 +227,26 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         innerRingAnimator?.end()
         pulseAnimator?.end()
         if (isRunning) {
-            binding.outerRing.setImageResource(R.drawable.wing_circle_288_ed)
-            binding.pulseRing.setImageResource(R.drawable.wing_circle_220_ed)
-            binding.circleBg.setImageResource(R.drawable.wing_circle_bg_ed)
-            binding.innerRing.setImageResource(R.drawable.wing_circle_176_ed)
-            binding.circleIcon.setImageResource(R.drawable.wing_circle_icon_ed)
-            binding.stateImage.setImageResource(R.drawable.wing_state_ed)
+            binding.image288.setImageResource(R.drawable.wing_circle_288_ed)
+            binding.image220.setImageResource(R.drawable.wing_circle_220_ed)
+            binding.imageBg.setImageResource(R.drawable.wing_circle_bg_ed)
+            binding.image176.setImageResource(R.drawable.wing_circle_176_ed)
+            binding.imageIcon.setImageResource(R.drawable.wing_circle_icon_ed)
+            binding.imageState.setImageResource(R.drawable.wing_state_ed)
 
-            binding.nodeCard.setBackgroundResource(R.drawable.wing_card_green)
-            binding.nodeTitle.setImageResource(R.drawable.wing_node_title_green)
+            binding.layoutNode.setBackgroundResource(R.drawable.wing_card_green)
+            binding.imageTitle.setImageResource(R.drawable.wing_node_title_green)
         } else {
-            binding.outerRing.setImageResource(R.drawable.wing_circle_288)
+            binding.image288.setImageResource(R.drawable.wing_circle_288)
             // When disconnected, the pulse ring shows no image at all.
-            binding.pulseRing.setImageDrawable(null)
-            binding.circleBg.setImageResource(R.drawable.wing_circle_bg)
-            binding.innerRing.setImageResource(R.drawable.wing_circle_176)
-            binding.circleIcon.setImageResource(R.drawable.wing_circle_icon)
-            binding.stateImage.setImageResource(R.drawable.wing_state_conn)
+            binding.image220.setImageDrawable(null)
+            binding.imageBg.setImageResource(R.drawable.wing_circle_bg)
+            binding.image176.setImageResource(R.drawable.wing_circle_176)
+            binding.imageIcon.setImageResource(R.drawable.wing_circle_icon)
+            binding.imageState.setImageResource(R.drawable.wing_state_conn)
 
-            binding.nodeCard.setBackgroundResource(R.drawable.wing_card_white)
-            binding.nodeTitle.setImageResource(R.drawable.wing_node_title)
+            binding.layoutNode.setBackgroundResource(R.drawable.wing_card_white)
+            binding.imageTitle.setImageResource(R.drawable.wing_node_title)
         }
     }
 
@@ -255,15 +259,15 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         pulseAnimator?.start()
         when (toggleOn) {
             true -> {
-                binding.pulseRing.setImageResource(R.drawable.wing_circle)
-                binding.circleBg.setImageResource(R.drawable.wing_circle_bg_ing)
-                binding.stateImage.setImageResource(R.drawable.wing_state_ing)
+                binding.image220.setImageResource(R.drawable.wing_circle)
+                binding.imageBg.setImageResource(R.drawable.wing_circle_bg_ing)
+                binding.imageState.setImageResource(R.drawable.wing_state_ing)
             }
 
             else -> {
-                binding.pulseRing.setImageResource(R.drawable.wing_circle_white)
-                binding.circleBg.setImageResource(R.drawable.wing_circle_bg_dis)
-                binding.stateImage.setImageResource(R.drawable.wing_state_dis)
+                binding.image220.setImageResource(R.drawable.wing_circle_white)
+                binding.imageBg.setImageResource(R.drawable.wing_circle_bg_dis)
+                binding.imageState.setImageResource(R.drawable.wing_state_dis)
             }
         }
     }
@@ -281,12 +285,12 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
      */
     private fun wingOver() = lifecycleScope.launchWhenCreated {
         EventReporter.sendStrEvent("wings_cpcp_show")
-        (AdManager.interstitialSource().fullScreenLoader().obtain {
-            OpenWingActivity.open(it, this@MainWingActivity) {
+        (vInterstitial.loader.checkProgress {
+            OpenWingActivity.showBackupAd(it, this@MainWingActivity) {
                 startActivity(Intent(this@MainWingActivity, WingOverActivity::class.java))
                 setControlsEnabled(true)
             }
-        } as AdInterstitial?)?.show(this@MainWingActivity)
+        } as InterstitialManager?)?.showAd(this@MainWingActivity)
         // timefly is the milliseconds since the last connect or disconnect tap.
         Bundle().apply { putString("timefly", getElapsedTime().toString()) }.let {
             if (isRunningState()) {
@@ -328,24 +332,24 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.settingsButton.setOnClickListener {
+        binding.imageSet.setOnClickListener {
             startActivity(Intent(this, WingSetActivity::class.java))
         }
 
-        binding.nodeCard.setOnClickListener {
+        binding.layoutNode.setOnClickListener {
             nodeLauncher.launch(Intent(this, WingNodeActivity::class.java))
         }
 
         // With REVERSE and INFINITE, each ring swings back and forth over one full turn every
         // second instead of spinning continuously.
-        outerRingAnimator = ObjectAnimator.ofFloat(binding.outerRing, "rotation", 0f, 360f).apply {
+        outerRingAnimator = ObjectAnimator.ofFloat(binding.image288, "rotation", 0f, 360f).apply {
             interpolator = AccelerateDecelerateInterpolator()
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = animDuration
         }
 
-        innerRingAnimator = ObjectAnimator.ofFloat(binding.innerRing, "rotation", 0f, -360f).apply {
+        innerRingAnimator = ObjectAnimator.ofFloat(binding.image176, "rotation", 0f, -360f).apply {
             interpolator = AccelerateDecelerateInterpolator()
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
@@ -353,7 +357,7 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         }
 
         // Alpha goes 0.7 to 0.2 to 1.0 and then reverses, so the pulse never fully disappears.
-        pulseAnimator = ObjectAnimator.ofFloat(binding.pulseRing, "alpha", 0.7f, 0.2f, 1.0f).apply {
+        pulseAnimator = ObjectAnimator.ofFloat(binding.image220, "alpha", 0.7f, 0.2f, 1.0f).apply {
             interpolator = AccelerateDecelerateInterpolator()
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
@@ -361,14 +365,14 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         }
 
 
-        binding.netButton.setOnClickListener {
+        binding.wingTest.setOnClickListener {
             startActivity(Intent(this, WingNetActivity::class.java))
         }
 
-        binding.circleBg.setOnClickListener {
+        binding.imageBg.setOnClickListener {
             toggleConnection()
         }
-        binding.stateImage.setOnClickListener {
+        binding.imageState.setOnClickListener {
             toggleConnection()
         }
 
@@ -377,11 +381,11 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         serviceConnection.bind(this, this)
         serviceConnection.setPollInterval(600)
 
-        if (AdManager.currentSource() is AdMobAd) {
-            binding.addIcon.setImageResource(R.drawable.add0)
-        } else if(WingApplication.isPaid() && (AdManager.currentSource() is SionAd)) {
-            binding.addIcon.setImageResource(R.drawable.add0)
-        } else binding.addIcon.setImageResource(R.drawable.add1)
+        if (homeNative is NativeAdManager) {
+            binding.wingAd.setImageResource(R.drawable.add0)
+        } else if(WingApplication.isNotOrganic && (homeNative is BannerAdManager)) {
+            binding.wingAd.setImageResource(R.drawable.add0)
+        } else binding.wingAd.setImageResource(R.drawable.add1)
     }
 
     override fun onDestroy() {
@@ -394,16 +398,16 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         super.onResume()
         // The flag tells the loader whether a banner is already shown. The container is cleared
         // before a new one is added.
-        AdManager.currentSource().viewLoader().refresh(binding.adlayout.childCount > 0) { _ ->
+        homeNative.loader.load(preload = binding.adLayout.childCount > 0) { _ ->
             lifecycleScope.launchWhenCreated {
-                (AdManager.currentSource().viewLoader().obtain {
-                    binding.adlayout.removeAllViews()
-                } as AdBanner?)?.run {
+                (homeNative.loader.checkProgress {
+                    binding.adLayout.removeAllViews()
+                } as NativeAdController?)?.run {
                     // Paid users get the expanded banner layout.
-                    if (WingApplication.isPaid()) {
-                        showExpanded(binding.adlayout)
+                    if (WingApplication.isNotOrganic) {
+                        renderNativeAd(binding.adLayout)
                     } else {
-                        show(binding.adlayout)
+                        renderNativeAdCompact(binding.adLayout)
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package com.sytaren.flyv.wing
 
 import androidx.annotation.Keep
-import com.github.shadowsocks.database.e_2
-import com.github.shadowsocks.database.f_2
+import com.github.shadowsocks.database.Profile
+import com.github.shadowsocks.database.ProfileManager
 import com.sytaren.flyv.R
 import com.sytaren.flyv.tb.IpLatencyManager
 
@@ -13,7 +13,7 @@ class WingNode {
 
     companion object Companion {
         val nodes = ArrayList<WingNode>()
-        val profiles = ArrayList<e_2>()
+        val profiles = ArrayList<Profile>()
 
         // Picks a random profile, preferring the latency list when it is enabled.
         fun getSelectedProfileId(): Long? {
@@ -21,11 +21,11 @@ class WingNode {
                 val e_ = IpLatencyManager.ipList.randomOrNull()
                 // Returns an item from the latency list only when the feature is enabled and the
                 // list is non-empty; otherwise falls through to the stored profiles.
-                if (e_ != null) return e_.m()
+                if (e_ != null) return e_.id
             }
             val e_ = profiles.randomOrNull()
             // Null when profiles is empty, which only happens before reloadProfiles has run.
-            return e_?.m()
+            return e_?.id
         }
 
         fun getCountryIcon(name: String): Int {
@@ -50,17 +50,17 @@ class WingNode {
                     val name = node.wingName
                     val host = node.wingHost
                     val city = node.wingCity
-                    val profile = e_2(
-                        na = name,
-                        nb = city,
-                        ho = host)
+                    val profile = Profile(
+                        name = name,
+                        city = city,
+                        host = host)
                     profiles.add(profile)
-                    f_2.b(profile)
+                    ProfileManager.createProfile(profile)
                 }
             } else {
-                // With no nodes, profiles holds exactly the one entry from f_2.b(), so a later
+                // With no nodes, profiles holds exactly the one stored default profile, so a later
                 // random pick always has a candidate.
-                profiles.add(f_2.b())
+                profiles.add(ProfileManager.createDefaultProfile())
             }
         }
     }

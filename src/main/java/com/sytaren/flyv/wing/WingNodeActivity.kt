@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.Profile
 import com.sytaren.flyv.R
 import com.sytaren.flyv.tb.IpLatencyManager
 import app.ui.wing.NodeWingBinding
@@ -14,12 +14,12 @@ import app.ui.wing.WingNodeBinding
 class WingNodeActivity : AppCompatActivity() {
     private val binding by lazy { WingNodeBinding.inflate(layoutInflater) }
 
-    private fun addProfileView(profile: e_2) {
+    private fun addProfileView(profile: Profile) {
         val nodeWingBinding = NodeWingBinding.inflate(layoutInflater)
-        // Label is "x-K", for example "Japan-Tokyo"; a null part prints as the text "null".
-        nodeWingBinding.nodeText.text = "${profile.x()}-${profile.K()}"
-        val nodeText = profile.x()
-        // The icon is set only when x() is non-null; otherwise the layout's default image stays.
+        // Label is "name-city", for example "Japan-Tokyo"; a null part prints as the text "null".
+        nodeWingBinding.nodeText.text = "${profile.name}-${profile.city}"
+        val nodeText = profile.name
+        // The icon is set only when name is non-null; otherwise the layout's default image stays.
         if (nodeText != null) {
             val imgResId = WingNode.getCountryIcon(nodeText)
             nodeWingBinding.nodeImage.setImageResource(imgResId)
@@ -30,11 +30,11 @@ class WingNodeActivity : AppCompatActivity() {
         binding.layoutNodes.addView(nodeWingBinding.rootLayout)
     }
 
-    private fun onProfileClick(profile: e_2, view: View) {
+    private fun onProfileClick(profile: Profile, view: View) {
         val resultIntent = Intent()
         // The result extra is keyed by the app name string, so the receiving side must read it
         // with that same key.
-        resultIntent.putExtra(getString(R.string.app_name), profile.m())
+        resultIntent.putExtra(getString(R.string.app_name), profile.id)
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }
@@ -56,7 +56,7 @@ class WingNodeActivity : AppCompatActivity() {
         binding.imageBack.setOnClickListener {
             onBackClick(it)
         }
-        binding.buttonDone.setOnClickListener {
+        binding.layoutNode.setOnClickListener {
             onDoneClick(it)
         }
         // Order of preference: ipList2, then ipList, both only while latency is enabled; otherwise

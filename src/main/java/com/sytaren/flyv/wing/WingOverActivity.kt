@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
-import ads.subscribe
+import ads.vBackInterstitial
+import ads.vNative
 import com.sytaren.flyv.R
 import com.sytaren.flyv.WingApplication
 import com.sytaren.flyv.WingNetActivity
@@ -37,20 +37,20 @@ class WingOverActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // The show attempt is logged before the load result is known.
-        if (WingApplication.isNotOrganic()) {
-            EventReporter.logEvent(
+        if (WingApplication.isNotOrganic) {
+            EventReporter.sendStrEvent(
                 "wings_cpcp_show"
             )
         }
-        // If load returns null, show is skipped and exit depends solely on the callback firing.
-        AdManager.config.interstitial
-            .load { f ->
-                if (WingApplication.isNotOrganic() && f < 100) {
+        // If checkProgress returns null, show is skipped and exit depends solely on the callback firing.
+        vBackInterstitial.loader
+            .checkProgress { f ->
+                if (WingApplication.isNotOrganic && f < 100) {
                     val b = Bundle().apply {
-                        putString("showtype", AdManager.config.type.name)
+                        putString("showtype", vBackInterstitial.adContent.ad)
                         putString("111failcode", f.toString())
                     }
-                    EventReporter.logEvent(
+                    EventReporter.sendStrEvent(
                         "wings_cp_showtime_noshow",
                         bundle = b
                     )
@@ -59,12 +59,12 @@ class WingOverActivity : AppCompatActivity() {
                 // interstitial flow to report back.
                 super.onBackPressed()
             }
-            ?.show(this)
+            ?.showAd(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         binding.imageBack.setOnClickListener {
             onCloseClick(it)
         }
@@ -76,7 +76,7 @@ class WingOverActivity : AppCompatActivity() {
         }
         // Only the connected state swaps in the alternate art; the disconnected state keeps the
         // layout's defaults and logs a separate page event.
-        if (MainWingActivity.isConnected()) {
+        if (MainWingActivity.isRunningState()) {
             binding.textState.text = "The mission is to make the Internet smooth and secure for everyone!"
             binding.imageTitle.setImageResource(R.drawable.wing_over_title)
             binding.imageState.setImageResource(R.drawable.wing_over_image)
@@ -86,42 +86,42 @@ class WingOverActivity : AppCompatActivity() {
             binding.imageRate.setImageResource(R.drawable.wing_over_rate)
             binding.goTest.setImageResource(R.drawable.wing_over_go)
             binding.goRate.setImageResource(R.drawable.wing_over_go)
-            EventReporter.logEvent(
+            EventReporter.sendStrEvent(
                 "wings_vcon_page_show"
             )
         } else {
-            EventReporter.logEvent(
+            EventReporter.sendStrEvent(
                 "wings_vdis_page_show"
             )
         }
 
-        if (WingApplication.isNotOrganic()) {
+        if (WingApplication.isNotOrganic) {
             binding.wingAd.setImageResource(R.drawable.add0)
         } else {
             binding.wingAd.setImageResource(R.drawable.add1)
         }
 
-        if (WingApplication.isNotOrganic()) {
+        if (WingApplication.isNotOrganic) {
             // The empty handler runs only for non-organic installs, the same ones whose back press
             // is gated on the interstitial.
-            AdManager.config.interstitial.subscribe {
+            vBackInterstitial.loader.load {
             }
         }
 
-        AdManager.nativeAd.slot().subscribe {
-            lifecycleScope.i {
-                AdManager.nativeAd.slot()
-                    .load {
+        vNative.loader.load {
+            lifecycleScope.launchWhenCreated {
+                vNative.loader
+                    .checkProgress {
                         // Old ad views are cleared in the load callback before the new ad is
                         // shown.
-                        binding.adlayout.removeAllViews()
+                        binding.adLayout.removeAllViews()
                     }
                     ?.let { v ->
-                        if (WingApplication.isNotOrganic()) {
+                        if (WingApplication.isNotOrganic) {
                             // Non-organic and organic installs get different native ad
                             // presentations in the same container.
-                            v.showNonOrganic(binding.adlayout)
-                        } else v.showOrganic(binding.adlayout)
+                            v.renderNativeAd(binding.adLayout)
+                        } else v.renderNativeAdCompact(binding.adLayout)
                     }
             }
         }

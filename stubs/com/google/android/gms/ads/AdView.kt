@@ -1,0 +1,55 @@
+// Stand-in for AdMob's banner AdView: an ad service stand-in, it serves no real ads. A fill shows
+// a "Test ad" label; once shown in a window it reports a paid value of zero.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.TextView
+import w3.c_2
+import w3.f_2
+import w3.h_2
+
+class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+    private var unitId = ""
+    private var listener: c_2? = null
+    private var paidListener: OnPaidEventListener? = null
+    private var unshown = false
+
+    fun setAdUnitId(id: String) {
+        unitId = id
+    }
+
+    fun setAdListener(listener: c_2) {
+        this.listener = listener
+    }
+
+    fun setOnPaidEventListener(listener: OnPaidEventListener) {
+        paidListener = listener
+    }
+
+    /** Same fill rule as every stand-in request; reports to the listener's onAdLoaded or g. */
+    fun loadAd(request: f_2) {
+        request.serve(unitId, {
+            removeAllViews()
+            addView(TextView(context).apply { text = "Test ad" })
+            unshown = true
+            if (isAttachedToWindow) onShown()
+            listener?.onAdLoaded()
+        }, { listener?.g(it) })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unshown) onShown()
+    }
+
+    /** The impression of the loaded ad, once: it earns nothing. */
+    private fun onShown() {
+        unshown = false
+        Handler(Looper.getMainLooper()).post { paidListener?.a(h_2.ZERO) }
+    }
+}
