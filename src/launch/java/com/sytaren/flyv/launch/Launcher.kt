@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -43,6 +44,8 @@ class Launcher {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // The device's VPN consent was given before, as the system's dialog would record it.
+        ShadowVpnService.setPrepareResult(null)
         val system = shadowOf(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         var front: Activity? = null
