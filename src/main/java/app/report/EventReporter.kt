@@ -18,6 +18,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,10 +38,15 @@ object EventReporter {
     private val cutoffTime: Long
         get() = System.currentTimeMillis()-1000*60*60*24*3
 
-    private val client = Retrofit.Builder().apply {
-        baseUrl(System.getProperty("flyv.collector", "https://collector.example/"))
-        addConverterFactory(GsonConverterFactory.create())
-    }.build()
+    private val okHttp = OkHttpClient()
+
+    // The setting is read at each upload, so a run or test can point it at a collector later.
+    private val client: Retrofit
+        get() = Retrofit.Builder().apply {
+            client(okHttp)
+            baseUrl(System.getProperty("flyv.collector", "https://collector.example/"))
+            addConverterFactory(GsonConverterFactory.create())
+        }.build()
 
     /**
      * The insert is launched on its own, so the caller returns before the row exists.
