@@ -1,12 +1,16 @@
 package com.sytaren.flyv.launch
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -39,6 +43,21 @@ class Launcher {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // The device's Play Store answers the install referrer, as it does for an organic install.
+        val playStore = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(app.packageManager).run {
+            addServiceIfNotPresent(playStore)
+            addIntentFilterForService(playStore, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+            getInternalMutablePackageInfo("com.android.vending").versionCode = 80837300
+        }
+        val now = System.currentTimeMillis() / 1000
+        shadowOf(app).setComponentNameAndServiceForBindService(playStore, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply {
+                putString("install_referrer", "utm_source=google-play&utm_medium=organic")
+                putLong("referrer_click_timestamp_seconds", now)
+                putLong("install_begin_timestamp_seconds", now)
+            }
+        })
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
