@@ -48,7 +48,7 @@ class AdLoaderTest {
         assertEquals(listOf(4, 1), codes)
         // EventReporter sends each event after 4 s of real time.
         fun events() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
-            .filter { it.startsWith("wings_load_") && "whatname=wg_V_in" in it }
+            .filter { it.startsWith("wings_load_") && "whatname=wg_V_in" in it && ("nani=bad-id" in it || "nani=ca-app-pub-1/2" in it) }
         repeat(60) { if (events().size < 2) TestHost.run(100) }
         assertEquals(true, filled)
         assertSame(vInterstitial, vInterstitial.loader.checkProgress { codes += it })

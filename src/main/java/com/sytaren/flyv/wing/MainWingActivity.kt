@@ -88,7 +88,7 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
                 selectedNodeId = it
             }
             // With no id, the card falls back to the default icon and location text.
-            // toggleConnection will then pick the first node.
+            // toggleConnection will then pick a node itself.
             if (id == null) {
                 binding.imageNode.setImageResource(R.drawable.wing_node_icon)
                 binding.textNode.text = getString(R.string.wing_location)
@@ -191,7 +191,7 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
             EventReporter.sendStrEvent("wings_v_con")
             val nodeId = selectedNodeId
             if (nodeId == null) {
-                // With no explicit choice, the first node is used. If there is none, the
+                // With no explicit choice, WingNode picks a node. If there is none, the
                 // previously stored selection stays.
                 WingNode.getSelectedProfileId()
                     ?.let { PackageInfoHelper.setSelectedNode(it.toLong()) }
