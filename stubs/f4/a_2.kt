@@ -34,7 +34,6 @@ class a_2 private constructor() {
     }
 
     companion object {
-        @JvmStatic
         fun a(context: Context, id: String, request: f_2, callback: b_2) {
             request.serve(id, { callback.b(a_2()) }, { callback.a(it) })
         }

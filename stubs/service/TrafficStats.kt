@@ -1,5 +1,7 @@
 // Stand-in for the VPN library's traffic statistics. The stand-in tunnel carries no traffic, so
-// the rates are the process's real byte counters, measured between two polls.
+// the rates come from real byte counters, measured between two polls: the process's own (its uid's)
+// where Android gives them, else /proc/self/net/dev, which counts every interface of the device,
+// not this process's own traffic.
 package service
 
 import android.os.Process
@@ -8,7 +10,7 @@ import java.io.File
 /** Bytes per second sent (tx) and received (rx). */
 class TrafficStats(val txRate: Long, val rxRate: Long) {
     internal companion object {
-        /** The process's total bytes (tx, rx) so far. */
+        /** Total bytes (tx, rx) so far: the uid's, else the device's network counters. */
         fun counters(): Pair<Long, Long> {
             val uid = Process.myUid()
             val tx = android.net.TrafficStats.getUidTxBytes(uid)

@@ -22,9 +22,6 @@ object PackageInfoHelper : ServiceInterface {
     const val STEP_MS = 400L
 
     private lateinit var app: Application
-    /** The activity the library's notification would open. */
-    var mainActivityClass: KClass<out Activity>? = null
-        private set
 
     private val handler = Handler(Looper.getMainLooper())
     private val connections = mutableListOf<ServiceConnection>() // touched on the main thread only
@@ -39,9 +36,9 @@ object PackageInfoHelper : ServiceInterface {
 
     override val state: Int get() = vpnState.ordinal
 
+    /** mainActivityClass is the activity the library's notification would open; none shows here. */
     fun register(app: Application, mainActivityClass: KClass<out Activity>) {
         this.app = app
-        this.mainActivityClass = mainActivityClass
     }
 
     /** The package manager's own answer. */

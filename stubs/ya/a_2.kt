@@ -10,7 +10,6 @@ class a_2 private constructor() {
     }
 
     companion object {
-        @JvmField
         val a = a_2()
     }
 }

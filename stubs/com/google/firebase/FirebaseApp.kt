@@ -7,7 +7,6 @@ class FirebaseApp private constructor() {
     companion object {
         private val app = FirebaseApp()
 
-        @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun initializeApp(context: Context): FirebaseApp? = app
     }

@@ -158,7 +158,7 @@ class EventReporterTest {
         }
         assertEquals("/wing/events", query!!.path)
         assertEquals("com.sytaren.flyv", query!!.getQueryParameter("package"))
-        assertEquals("", query!!.getQueryParameter("version"))
+        assertEquals("1.0", query!!.getQueryParameter("version"))
         assertEquals(Build.VERSION.RELEASE, query!!.getQueryParameter("os"))
         assertEquals("com.sytaren.flyv", headers["package"])
         assertEquals("Pixel+8", headers["model"])

@@ -55,15 +55,11 @@ class FirebaseRemoteConfig {
 
     fun getString(key: String): String = activated[key] ?: defaults[key] ?: ""
 
-    /** Firebase's rules: 1/true/t/yes/y/on and 0/false/f/no/n/off/"" (any case); else the next source. */
+    /** The template's true or false, else the default's, else false. */
     fun getBoolean(key: String): Boolean =
         asBoolean(activated[key]) ?: asBoolean(defaults[key]) ?: false
 
-    private fun asBoolean(value: String?): Boolean? = when (value?.lowercase()) {
-        "1", "true", "t", "yes", "y", "on" -> true
-        "0", "false", "f", "no", "n", "off", "" -> false
-        else -> null
-    }
+    private fun asBoolean(value: String?): Boolean? = value?.toBooleanStrictOrNull()
 
     private fun readTemplate(): Map<String, String> {
         val path = System.getProperty(TEMPLATE_PROPERTY)

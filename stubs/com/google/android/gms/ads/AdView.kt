@@ -5,15 +5,13 @@ package com.google.android.gms.ads
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import w3.c_2
 import w3.f_2
 import w3.h_2
 
-class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class AdView(context: Context) : FrameLayout(context) {
     private var unitId = ""
     private var listener: c_2? = null
     private var paidListener: OnPaidEventListener? = null
