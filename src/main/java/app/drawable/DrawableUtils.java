@@ -78,9 +78,10 @@ public final class DrawableUtils {
             return null;
         }
         if (tint != null) {
-            // mutate() gives the wrapper its own state, so the tint mode set below doesn't reach
+            // mutate() gives the wrapper its own state, so the tint and mode set below don't reach
             // other drawables sharing the same constant state.
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, tint);
             if (tintMode != null) {
                 DrawableCompat.setTintMode(drawable, tintMode);
             }

@@ -16,4 +16,8 @@ public class ThrottledFetchException extends RemoteConfigException {
         this.throttleEndTime = throttleEndTimeInMillis;
     }
 
+    public long getThrottleEndTime() {
+        return throttleEndTime;
+    }
+
 }

@@ -116,9 +116,10 @@ object EventReporter {
                         response: Response<ResponseBody>
                     ) {
                         // Only the rows loaded for this batch are deleted, so events inserted
-                        // during the request stay for the next pass. The delete runs on IO because
-                        // the callback thread is not a coroutine.
-                        WingApplication.scope.launch(Dispatchers.IO) {
+                        // during the request stay for the next pass; an error status keeps them
+                        // like a failure. The delete runs on IO because the callback thread is not
+                        // a coroutine.
+                        if (response.isSuccessful) WingApplication.scope.launch(Dispatchers.IO) {
                             database.eventDao().delete(data)
                         }
                     }

@@ -64,16 +64,21 @@ class DrawableUtilsTest {
     }
 
     @Test
-    fun tintDrawableMutatesAndSetsTheModeOnlyWithATint() {
+    fun tintDrawableMutatesAndSetsTheTintAndModeOnlyWithATint() {
         var mode: PorterDuff.Mode? = null
+        var tintList: ColorStateList? = null
         val d = object : ColorDrawable(Color.RED) {
             override fun setTintMode(m: PorterDuff.Mode?) { mode = m; super.setTintMode(m) }
+            override fun setTintList(t: ColorStateList?) { tintList = t; super.setTintList(t) }
         }
         val shared = d.constantState!!.newDrawable() as ColorDrawable
         assertSame(d, DrawableUtils.tintDrawable(d, null, PorterDuff.Mode.MULTIPLY))
         assertNull(mode)
-        val tinted = DrawableUtils.tintDrawable(d, ColorStateList.valueOf(Color.BLUE), PorterDuff.Mode.MULTIPLY)
+        assertNull(tintList)
+        val blue = ColorStateList.valueOf(Color.BLUE)
+        val tinted = DrawableUtils.tintDrawable(d, blue, PorterDuff.Mode.MULTIPLY)
         assertEquals(PorterDuff.Mode.MULTIPLY, mode)
+        assertSame(blue, tintList)
         (tinted as ColorDrawable).color = Color.GREEN
         assertEquals(Color.RED, shared.color) // mutated: the shared state is untouched
     }

@@ -124,8 +124,9 @@ class EventReporterTest {
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             if (!accept.getAndSet(false)) {
-                // No answer: the connection closes, so the upload fails.
-                dropped.incrementAndGet()
+                // The first upload gets no answer (the connection closes), the next a server
+                // error: both fail.
+                if (dropped.incrementAndGet() > 1) exchange.sendResponseHeaders(500, -1)
                 exchange.close()
                 return@createContext
             }
@@ -146,13 +147,13 @@ class EventReporterTest {
             TestHost.run(2500)
             loops += EventReporter.startWingLoop()
 
-            await(4000) { dropped.get() > 0 }
-            assertTrue(dropped.get() > 0)
+            await(6000) { dropped.get() > 1 }
+            assertTrue(dropped.get() > 1)
             TestHost.run(300)
             assertTrue(grebes().containsAll(mine.map { it.grebe }))
 
             accept.set(true)
-            await(4000) { batch.isNotEmpty() && grebes().none { g -> batch.any { it["deviceInfo"].asJsonObject["grebe"].asString == g } } }
+            await(6000) { batch.isNotEmpty() && grebes().none { g -> batch.any { it["deviceInfo"].asJsonObject["grebe"].asString == g } } }
         } finally {
             server.stop(0)
         }

@@ -1,5 +1,6 @@
 package com.sytaren.flyv
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,7 +64,7 @@ class NetOverActivity : AppCompatActivity() {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(link);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent)
+            try { startActivity(intent) } catch (_: ActivityNotFoundException) { }
         }
 
         // Server name, host and speed observers are bound only while the connection is running;

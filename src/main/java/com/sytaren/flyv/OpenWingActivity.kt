@@ -137,7 +137,7 @@ class OpenWingActivity : AppCompatActivity() {
             val nodeArray = Gson().fromJson<Array<WingNode>>(
                 wingips,
                 object : TypeToken<Array<WingNode>>() {}.type
-            )
+            )!!
             WingNode.nodes.clear()
             WingNode.nodes.addAll(nodeArray)
         } catch (_: Exception) { }
@@ -152,9 +152,10 @@ class OpenWingActivity : AppCompatActivity() {
             }
         } catch (_: Exception) { }
         try {
-            // Registers true as the default for wingip.
-            Firebase.remoteConfig.setDefaultsAsync(mapOf("wingip" to true))
-            TbManager.setWingIpEnabled(Firebase.remoteConfig.getBoolean("wingip"))
+            // Registers true as the default for wingip, and reads wingip once it is registered.
+            Firebase.remoteConfig.setDefaultsAsync(mapOf("wingip" to true)).addOnCompleteListener {
+                TbManager.setWingIpEnabled(Firebase.remoteConfig.getBoolean("wingip"))
+            }
         } catch (_: Exception) { }
     }
 

@@ -126,6 +126,7 @@ class WingApplication : Application(), LifecycleObserver {
                     isOrganic = referrerClient.installReferrer.installReferrer.lowercase().contains("organic")
                     reportFirstOpen(referrerClient.installReferrer)
                 }
+                referrerClient.endConnection()
             }
             override fun onInstallReferrerServiceDisconnected() {}
         })

@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 
 class WingNetActivity : AppCompatActivity() {
     private val binding: WingNetBinding by lazy { WingNetBinding.inflate(layoutInflater) }
+    // The rings spin until the screen is destroyed.
+    private val ringAnimators = ArrayList<ObjectAnimator>()
 
     // Starts the ad loads, then waits in 2 s steps; a finished main load cuts the wait short.
     private fun waitWing(listener: ((Boolean) -> Unit)?) {
@@ -51,7 +53,7 @@ class WingNetActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.imageCircle.let {
-            ObjectAnimator.ofFloat(it, "rotation", 0.0f, -360f).apply {
+            ringAnimators += ObjectAnimator.ofFloat(it, "rotation", 0.0f, -360f).apply {
                 repeatMode = ObjectAnimator.RESTART
                 repeatCount = ObjectAnimator.INFINITE
                 duration = 800
@@ -59,7 +61,7 @@ class WingNetActivity : AppCompatActivity() {
             }
         }
         binding.imageBg.let {
-            ObjectAnimator.ofFloat(it, "rotation", 0.0f, 360f).apply {
+            ringAnimators += ObjectAnimator.ofFloat(it, "rotation", 0.0f, 360f).apply {
                 repeatMode = ObjectAnimator.RESTART
                 repeatCount = ObjectAnimator.INFINITE
                 duration = 800
@@ -83,6 +85,11 @@ class WingNetActivity : AppCompatActivity() {
                 }.start()
             }
         }
+    }
+
+    override fun onDestroy() {
+        ringAnimators.forEach { it.cancel() }
+        super.onDestroy()
     }
 
     private fun showResult(binding: WingNetBinding, context: WingNetActivity) {

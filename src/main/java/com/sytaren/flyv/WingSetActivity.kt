@@ -1,5 +1,6 @@
 package com.sytaren.flyv
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -66,12 +67,11 @@ class WingSetActivity : AppCompatActivity() {
 
     private fun openMarketPage(activity: WingSetActivity, view: View) {
         Intent(Intent.ACTION_VIEW).apply {
-            // This uses the market: scheme. If no app handles it, startActivity throws
-            // ActivityNotFoundException, because nothing here catches it.
+            // This uses the market: scheme. If no app handles it, the tap does nothing.
             data = Uri.parse("market://details?id=" + activity.packageName)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }.let {
-            activity.startActivity(it)
+            try { activity.startActivity(it) } catch (_: ActivityNotFoundException) { }
         }
     }
 }

@@ -4,6 +4,8 @@ import ads.adMap
 import ads.vBackInterstitial
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.text.format.Formatter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import service.TrafficStats
 import vpn.PackageInfoHelper
 
 /** Started intents (any stray ones from the app's foreground handling are among them too). */
@@ -32,6 +35,13 @@ private fun Activity.click(id: Int) = assertTrue(requireViewById<View>(id).perfo
 private fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 private fun Activity.art(id: Int) = shadowOf(requireViewById<ImageView>(id).drawable).createdFromResId
 private const val STORE = "market://details?id=com.sytaren.flyv"
+
+/** Rate where no app handles market: links: nothing opens, and the screen does not crash. */
+internal fun Activity.rateWithNoStore() {
+    shadowOf(application).checkActivities(true)
+    try { click(R.id.wing_rate) } finally { shadowOf(application).checkActivities(false) }
+    assertTrue(opened().none { it.dataString == STORE })
+}
 
 @RunWith(RobolectricTestRunner::class)
 class ResultScreensTest {
@@ -87,6 +97,7 @@ class ResultScreensTest {
     fun resultScreenControls() {
         TestHost.createProviders() // a shown ad reports its revenue through the Facebook SDK
         val page = Robolectric.buildActivity(WingOverActivity::class.java).setup().get()
+        page.rateWithNoStore()
         page.click(R.id.wing_rate)
         page.click(R.id.wing_test)
         val started = opened()
@@ -136,6 +147,7 @@ class ResultScreensTest {
         assertEquals(dis.getString(R.string.wing_location), dis.text(R.id.wing_city))
         assertEquals("0.0.0.0", dis.text(R.id.wing_ip))
         assertEquals("0 B/S", dis.text(R.id.wing_down))
+        dis.rateWithNoStore()
         dis.click(R.id.wing_rate)
         assertTrue(opened().any { it.action == Intent.ACTION_VIEW && it.dataString == STORE })
         dis.click(R.id.image_back)
@@ -149,5 +161,10 @@ class ResultScreensTest {
         up.value = "3 kB"
         assertEquals("12 kB/S", con.text(R.id.wing_down))
         assertEquals("3 kB/S", con.text(R.id.wing_up))
+        // The VPN's rates: sent (tx) is the upload, received (rx) the download.
+        main!!.get().onStatsUpdate(1, TrafficStats(3000, 12000))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Formatter.formatFileSize(con, 12000) + "/S", con.text(R.id.wing_down))
+        assertEquals(Formatter.formatFileSize(con, 3000) + "/S", con.text(R.id.wing_up))
     }
 }

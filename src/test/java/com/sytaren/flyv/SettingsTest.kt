@@ -34,6 +34,7 @@ class SettingsTest {
             val view = clickOpens(set, row).single { it.action == Intent.ACTION_VIEW }
             assertEquals(page, view.dataString)
         }
+        set.rateWithNoStore()
         clickOpens(set, R.id.image_back)
         assertTrue(set.isFinishing)
     }

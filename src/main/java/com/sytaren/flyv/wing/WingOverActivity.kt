@@ -1,5 +1,6 @@
 package com.sytaren.flyv.wing
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +22,7 @@ class WingOverActivity : AppCompatActivity() {
         val intentReview = Intent(Intent.ACTION_VIEW)
         intentReview.setData(Uri.parse("market://details?id=" + packageName))
         intentReview.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intentReview)
+        try { startActivity(intentReview) } catch (_: ActivityNotFoundException) { }
     }
 
     private fun onCloseClick(view: View) {
