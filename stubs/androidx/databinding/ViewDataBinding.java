@@ -18,7 +18,7 @@ public abstract class ViewDataBinding {
     }
 
     /** The root view of the binding's layout. */
-    public View k() {
+    public View getRoot() {
         return root;
     }
 

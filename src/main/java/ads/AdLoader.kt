@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.report.EventReporter
 import com.sytaren.flyv.tb.TB
 import com.sytaren.flyv.tb.THITHER
-import w3.m_2
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Loads one slot by trying its unit ids in order. Each failure moves to the next id until one
@@ -32,15 +32,15 @@ open class AdLoader<T, K>(
         }
     }
 
-    protected fun onLoadResult(error: m_2? = null, result: K? = null) {
+    protected fun onLoadResult(error: LoadAdError? = null, result: K? = null) {
         if (error != null) {
-            logDebug(error.c())
+            logDebug(error.message)
             val params = Bundle().apply {
                 putString("whatname", adContent.ad)
                 // Read before failCount++ so the event names the id that just failed.
                 putString("nani", adContent.getCurrentUnitId().toString())
                 putString("timefly", "${getElapsedMillis()}")
-                putString("whatfly", error.a().toString())
+                putString("whatfly", error.code.toString())
             }
             EventReporter.sendStrEvent("wings_load_fail", bundle = params)
 

@@ -1,6 +1,9 @@
 package ads
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.sytaren.flyv.WingApplication
 
 class BannerLoader(
@@ -13,21 +16,21 @@ class BannerLoader(
 
         val view = AdView(WingApplication.wingApplication)
         view.setAdUnitId(id)
-        view.setAdListener(object : w3.c_2() {
+        view.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 onLoadResult(result = view)
             }
 
-            override fun g(result: w3.m_2) {
+            override fun onAdFailedToLoad(result: LoadAdError) {
                 onLoadResult(result)
             }
 
             // Same as NativeLoader: reports completion and counts one group attempt.
-            override fun C0() {
+            override fun onAdClicked() {
                 onComplete()
                 manager.adContent.countGroupAttempt()
             }
         })
-        view.loadAd(w3.f_2.a_2().c())
+        view.loadAd(AdRequest.Builder().build())
     }
 }

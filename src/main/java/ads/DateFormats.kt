@@ -6,13 +6,13 @@ import com.sytaren.flyv.WingApplication
 import com.sytaren.flyv.tb.TB
 import com.sytaren.flyv.tb.THITHER
 import com.facebook.appevents.AppEventsLogger
+import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Currency
 import java.util.Date
-import w3.h_2
 
 object DateFormats {
 
@@ -39,27 +39,27 @@ object DateFormats {
 
 
     // 记录广告收入
-    fun recordRevenue(value: h_2, info: THITHER?) {
+    fun recordRevenue(value: AdValue, info: THITHER?) {
         if (info != null) {
-            info.ova = value.a()
-            info.planar = value.c()
-            info.folktale = value.b().toString()
+            info.ova = value.currencyCode
+            info.planar = value.valueMicros
+            info.folktale = value.precisionType.toString()
             info.alundum = TB.fallbackIp
         }
         if (info != null) {
             EventReporter.sendAdmobEvent(info)
         }
-        // c() is in micros, so 25000 gives 0.025 USD.
-        val valueInUSD = value.c() / 1_000_000f
+        // valueMicros is in micros, so 25000 gives 0.025 USD.
+        val valueInUSD = value.valueMicros / 1_000_000f
         val logger = AppEventsLogger.newLogger(WingApplication.wingApplication)
         logger.logPurchase(
-            BigDecimal(value.c() / 1_000_000.0),
+            BigDecimal(value.valueMicros / 1_000_000.0),
             Currency.getInstance("USD")
         )
         val params = Bundle().apply {
             putDouble("value", valueInUSD.toDouble())
             putString("currency", "USD")
-            putInt("precision", value.b())
+            putInt("precision", value.precisionType)
         }
         logger.logEvent("Ad_Impression_Revenue", params)
 
@@ -67,7 +67,7 @@ object DateFormats {
         val firebaseParams = Bundle().apply {
             putDouble("value", valueInUSD.toDouble())
             putString("currency", "USD")
-            putInt("precision", value.b())
+            putInt("precision", value.precisionType)
         }
         firebaseAnalytics.logEvent("Ad_Impression_Revenue", firebaseParams)
 

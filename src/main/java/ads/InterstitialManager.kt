@@ -1,40 +1,44 @@
 package ads
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class InterstitialManager(val adContent: AdSlot<f4.a_2>) {
-    val loader: AdLoader<InterstitialManager, f4.a_2> by lazy {
+class InterstitialManager(val adContent: AdSlot<InterstitialAd>) {
+    val loader: AdLoader<InterstitialManager, InterstitialAd> by lazy {
         InterstitialLoader(this, adContent)
     }
 
     fun showAd(activity: Activity) {
         // Set before showing so paid events are recorded with the adInfo of the id that loaded.
-        adContent.content?.d { result ->
+        adContent.content?.setOnPaidEventListener { result ->
             DateFormats.recordRevenue(result, adContent.adInfo)
         }
         adContent.content?.let {
-            it.b(object : w3.l_2() {
-                override fun a() {
-                    super.a()
+            it.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdClicked() {
+                    super.onAdClicked()
                     // Counts one group attempt for this slot.
                     adContent.countGroupAttempt()
                 }
 
-                override fun b() {
-                    super.b()
-                    // Reports 100 to the last checkProgress caller on both b() and c().
+                override fun onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent()
+                    // Reports 100 to the last checkProgress caller on a dismissal and on a failure to
+                    // show.
                     loader.onComplete()
                 }
 
-                override fun c(error: w3.a_2) {
-                    super.c(error)
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    super.onAdFailedToShowFullScreenContent(error)
                     loader.onComplete()
                 }
 
-                override fun e() {
+                override fun onAdShowedFullScreenContent() {
                 }
             })
-            it.e(activity)
+            it.show(activity)
             // Counts the show and clears content, so the next load fetches a new ad.
             adContent.startAttempt()
             loader.logDebug("=======")

@@ -15,7 +15,7 @@ class NativeAdManager(
 
     override fun renderNativeAd(layout: LinearLayout) {
         // Revenue listener attached before the ad is bound to a view.
-        adContent.content?.f { result ->
+        adContent.content?.setOnPaidEventListener { result ->
             DateFormats.recordRevenue(result, adContent.adInfo)
         }
         adContent.content?.let { ad ->
@@ -24,25 +24,25 @@ class NativeAdManager(
             // Each asset view is registered on the ad view before setNativeAd, so the SDK can
             // attach clicks and tracking to it.
             binding.adView.mediaView = binding.mediaView
-            ad.e()?.let { binding.mediaView.setMediaContent(it) }
+            ad.mediaContent?.let { binding.mediaView.setMediaContent(it) }
 
             binding.adView.iconView = binding.iconView
-            binding.iconView.setImageDrawable(ad.d()?.a())
+            binding.iconView.setImageDrawable(ad.icon?.drawable)
 
             binding.adView.bodyView = binding.bodyText
-            binding.bodyText.text = ad.a()
+            binding.bodyText.text = ad.body
 
             binding.adView.headlineView = binding.titleText
-            binding.titleText.text = ad.c()
+            binding.titleText.text = ad.headline
 
             binding.adView.callToActionView = binding.actionButton
-            binding.actionButton.text = ad.b()
+            binding.actionButton.text = ad.callToAction
 
             binding.adView.setNativeAd(ad)
 
             // Clears the layout so repeated renders never stack ads.
             layout.removeAllViews()
-            layout.addView(binding.k())
+            layout.addView(binding.root)
             // Counts the show and clears content. A second render without a new load draws
             // nothing.
             adContent.startAttempt()
@@ -55,31 +55,31 @@ class NativeAdManager(
      * Same steps as renderNativeAd with the compact layout, so changes must be made in both.
      */
     override fun renderNativeAdCompact(layout: LinearLayout) {
-        adContent.content?.f { result ->
+        adContent.content?.setOnPaidEventListener { result ->
             DateFormats.recordRevenue(result, adContent.adInfo)
         }
         adContent.content?.let { ad ->
             val binding = NativeAd0Binding.inflate(LayoutInflater.from(layout.context))
 
             binding.adView.mediaView = binding.mediaView
-            ad.e()?.let { binding.mediaView.setMediaContent(it) }
+            ad.mediaContent?.let { binding.mediaView.setMediaContent(it) }
 
             binding.adView.iconView = binding.iconView
-            binding.iconView.setImageDrawable(ad.d()?.a())
+            binding.iconView.setImageDrawable(ad.icon?.drawable)
 
             binding.adView.bodyView = binding.bodyText
-            binding.bodyText.text = ad.a()
+            binding.bodyText.text = ad.body
 
             binding.adView.headlineView = binding.titleText
-            binding.titleText.text = ad.c()
+            binding.titleText.text = ad.headline
 
             binding.adView.callToActionView = binding.actionButton
-            binding.actionButton.text = ad.b()
+            binding.actionButton.text = ad.callToAction
 
             binding.adView.setNativeAd(ad)
 
             layout.removeAllViews()
-            layout.addView(binding.k())
+            layout.addView(binding.root)
             adContent.startAttempt()
             loader.logDebug("=======")
         }

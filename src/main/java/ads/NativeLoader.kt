@@ -1,8 +1,10 @@
 package ads
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.sytaren.flyv.WingApplication
-import w3.e_2
 
 class NativeLoader(
     private val manager: NativeAdManager,
@@ -13,19 +15,19 @@ class NativeLoader(
         super.requestAd(id)
 
         // The request goes out only at the final call, after both listeners are attached.
-        e_2.a_2(WingApplication.wingApplication, id)
-            .c { onLoadResult(result = it) }
-            .e(object : w3.c_2() {
-                override fun g(result: w3.m_2) {
+        com.google.android.gms.ads.AdLoader.Builder(WingApplication.wingApplication, id)
+            .forNativeAd { onLoadResult(result = it) }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(result: LoadAdError) {
                     onLoadResult(result)
                 }
 
                 // Reports completion and counts one group attempt on the counter that interstitial
-                // a() also bumps.
-                override fun C0() {
+                // onAdClicked also bumps.
+                override fun onAdClicked() {
                     onComplete()
                     manager.adContent.countGroupAttempt()
                 }
-            }).a().a(w3.f_2.a_2().c())
+            }).build().loadAd(AdRequest.Builder().build())
     }
 }

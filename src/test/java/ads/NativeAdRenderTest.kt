@@ -60,9 +60,9 @@ class NativeAdRenderTest {
             assertEquals(1, layout.childCount)
             val view = layout.getChildAt(0) as NativeAdView
             assertEquals(binding, view.tag.javaClass)
-            assertEquals(ad.c(), (view.headlineView as TextView).text)
-            assertEquals(ad.a(), (view.bodyView as TextView).text)
-            assertEquals(ad.b(), (view.callToActionView as TextView).text)
+            assertEquals(ad.headline, (view.headlineView as TextView).text)
+            assertEquals(ad.body, (view.bodyView as TextView).text)
+            assertEquals(ad.callToAction, (view.callToActionView as TextView).text)
             assertEquals(view.findViewById<TextView>(R.id.junk_title), view.headlineView)
         }
     }

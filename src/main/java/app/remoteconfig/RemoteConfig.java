@@ -1,5 +1,7 @@
 package app.remoteconfig;
 
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 /**
  * Immutable once built. Its values are copied from the Builder, so changing the Builder later
  * doesn't affect instances already built.
@@ -23,7 +25,8 @@ public class RemoteConfig {
     /** Builder for {@link RemoteConfig}. */
     public static class Builder {
         private long fetchTimeout = 60L;
-        private long minimumFetchInterval = com.google.firebase.remoteconfig.internal.k_2.j;
+        private long minimumFetchInterval =
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public Builder() {
 

@@ -3,6 +3,7 @@ package app.report
 import android.os.Bundle
 import androidx.room.Room
 import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -184,7 +185,7 @@ object EventReporter {
             }
         }
         failure?.let {
-            ya.a_2.a.b(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
             throw it
         }
         addEvent(tb, json)

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import com.google.firebase.remoteconfig.internal.k_2
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -13,7 +13,7 @@ class RemoteConfigTest {
     fun builderKeepsTheIntervalAndRefusesANegativeOne() {
         val b = RemoteConfig.Builder()
         assertEquals(60L, b.build().fetchTimeout)
-        assertEquals(k_2.j, b.build().minimumFetchInterval)
+        assertEquals(ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS, b.build().minimumFetchInterval)
         assertEquals(5L, b.setMinimumFetchInterval(5).build().minimumFetchInterval)
         assertThrows(IllegalArgumentException::class.java) { b.setMinimumFetchInterval(-1) }
         assertEquals(5L, b.build().minimumFetchInterval)

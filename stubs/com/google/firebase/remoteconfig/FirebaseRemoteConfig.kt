@@ -9,13 +9,14 @@ import app.remoteconfig.RemoteConfigFetchException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.internal.k_2
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.concurrent.Executors
 
 class FirebaseRemoteConfig {
-    @Volatile private var minimumFetchIntervalSeconds = k_2.j
+    @Volatile private var minimumFetchIntervalSeconds =
+        ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
     @Volatile private var activated: Map<String, String> = emptyMap()
     @Volatile private var defaults: Map<String, String> = emptyMap()
     @Volatile private var lastGoodFetch: Long? = null // SystemClock.elapsedRealtime() ms

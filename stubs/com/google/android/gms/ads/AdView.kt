@@ -7,13 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
-import w3.c_2
-import w3.f_2
-import w3.h_2
 
 class AdView(context: Context) : FrameLayout(context) {
     private var unitId = ""
-    private var listener: c_2? = null
+    private var listener: AdListener? = null
     private var paidListener: OnPaidEventListener? = null
     private var unshown = false
 
@@ -21,7 +18,7 @@ class AdView(context: Context) : FrameLayout(context) {
         unitId = id
     }
 
-    fun setAdListener(listener: c_2) {
+    fun setAdListener(listener: AdListener) {
         this.listener = listener
     }
 
@@ -29,15 +26,15 @@ class AdView(context: Context) : FrameLayout(context) {
         paidListener = listener
     }
 
-    /** Same fill rule as every stand-in request; reports to the listener's onAdLoaded or g. */
-    fun loadAd(request: f_2) {
+    /** Same fill rule as every stand-in request; reports to the listener's onAdLoaded or onAdFailedToLoad. */
+    fun loadAd(request: AdRequest) {
         request.serve(unitId, {
             removeAllViews()
             addView(TextView(context).apply { text = "Test ad" })
             unshown = true
             if (isAttachedToWindow) onShown()
             listener?.onAdLoaded()
-        }, { listener?.g(it) })
+        }, { listener?.onAdFailedToLoad(it) })
     }
 
     override fun onAttachedToWindow() {
@@ -48,6 +45,6 @@ class AdView(context: Context) : FrameLayout(context) {
     /** The impression of the loaded ad, once: it earns nothing. */
     private fun onShown() {
         unshown = false
-        Handler(Looper.getMainLooper()).post { paidListener?.a(h_2.ZERO) }
+        Handler(Looper.getMainLooper()).post { paidListener?.onPaidEvent(AdValue.ZERO) }
     }
 }
