@@ -1,8 +1,8 @@
-// Stand-in for the VPN library's entry object (w2.PackageInfoHelper / vpn.PackageInfoHelper in
-// the first commit). The library runs a device-level tunnel, which cannot run here: this one
-// moves through the states a tunnel would, on the main thread a step at a time, without carrying
-// traffic. start: Connecting, Connected (from Connected, a node switch, first Stopping, Stopped);
-// stop: Stopping, Stopped. Each change reaches the bound service.ServiceConnection callbacks.
+// Stand-in for the VPN library's entry object. The library runs a device-level tunnel, which
+// cannot run here: this one moves through the states a tunnel would, on the main thread a step at
+// a time, without carrying traffic. start: Connecting, Connected (from Connected, a node switch,
+// first Stopping, Stopped); stop: Stopping, Stopped. Each change reaches the bound
+// service.ServiceConnection callbacks.
 package vpn
 
 import android.app.Activity

@@ -3,7 +3,7 @@ package ads
 import android.os.Bundle
 import app.report.EventReporter
 import com.sytaren.flyv.tb.TB
-import com.sytaren.flyv.tb.THITHER
+import com.sytaren.flyv.tb.AdInfo
 import com.google.android.gms.ads.LoadAdError
 
 /**
@@ -52,11 +52,11 @@ open class AdLoader<T, K>(
             logDebug("<<<<<")
             adContent.content = result
 
-            adContent.adInfo = THITHER().apply {
+            adContent.adInfo = AdInfo().apply {
                 // Read before reset() zeroes failCount, so it records the id that succeeded.
-                screed = adContent.getCurrentUnitId().toString()
-                lobelia = TB.fallbackIp
-                homework = adContent.ad
+                unitId = adContent.getCurrentUnitId().toString()
+                loadIp = TB.fallbackIp
+                slotName = adContent.ad
             }
 
             val params = Bundle().apply {

@@ -1,7 +1,7 @@
 package ads
 
 import com.sytaren.flyv.WingApplication
-import com.sytaren.flyv.tb.THITHER
+import com.sytaren.flyv.tb.AdInfo
 import org.json.JSONObject
 import java.util.Date
 
@@ -19,7 +19,7 @@ class AdSlot<T>(
     var isRequested = false
     var failCount = 0
 
-    var adInfo: THITHER? = null
+    var adInfo: AdInfo? = null
 
     // 当前应使用的 nani id
     fun getCurrentUnitId(): String? {

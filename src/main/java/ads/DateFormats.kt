@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.report.EventReporter
 import com.sytaren.flyv.WingApplication
 import com.sytaren.flyv.tb.TB
-import com.sytaren.flyv.tb.THITHER
+import com.sytaren.flyv.tb.AdInfo
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.ktx.analytics
@@ -39,12 +39,12 @@ object DateFormats {
 
 
     // 记录广告收入
-    fun recordRevenue(value: AdValue, info: THITHER?) {
+    fun recordRevenue(value: AdValue, info: AdInfo?) {
         if (info != null) {
-            info.ova = value.currencyCode
-            info.planar = value.valueMicros
-            info.folktale = value.precisionType.toString()
-            info.alundum = TB.fallbackIp
+            info.currency = value.currencyCode
+            info.valueMicros = value.valueMicros
+            info.precision = value.precisionType.toString()
+            info.impressionIp = TB.fallbackIp
         }
         if (info != null) {
             EventReporter.sendAdmobEvent(info)

@@ -9,11 +9,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sytaren.flyv.WingApplication
-import com.sytaren.flyv.tb.MAGGOTY
-import com.sytaren.flyv.tb.RECKON
+import com.sytaren.flyv.tb.AdInfo
+import com.sytaren.flyv.tb.EventDatabase
+import com.sytaren.flyv.tb.InstallInfo
 import com.sytaren.flyv.tb.TB
-import com.sytaren.flyv.tb.THITHER
-import com.sytaren.flyv.tb.TestBDB
+import com.sytaren.flyv.tb.UploadInfo
 import com.sytaren.flyv.tb.WingAPI
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -28,14 +28,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object EventReporter {
-    private val dbLazy by lazy {
-        Room.databaseBuilder(WingApplication.wingApplication, TestBDB::class.java, "Wing.db").build()
+    private val database: EventDatabase by lazy {
+        Room.databaseBuilder(WingApplication.wingApplication, EventDatabase::class.java, "Wing.db").build()
     }
-    private val database: TestBDB
-        get() = dbLazy
-    private val gsonLazy by lazy { Gson() }
-    private val gson: Gson
-        get() = gsonLazy
+    private val gson: Gson by lazy { Gson() }
     private val cutoffTime: Long
         get() = System.currentTimeMillis()-1000*60*60*24*3
 
@@ -89,19 +85,19 @@ object EventReporter {
     }
 
     private suspend fun postEvents() {
-        val maggoty = MAGGOTY()
+        val uploadInfo = UploadInfo()
         val data = database.eventDao().loadForUpload(cutoffTime)
         // An empty batch sends no request.
         if (data.isNotEmpty()) {
             val jsonArrayList = data.map { JsonParser.parseString(it.json).asJsonObject }
             client.create(WingAPI::class.java).wing(
-                maggoty.langur,
-                maggoty.tset,
-                maggoty.iceman,
-                urlEncode(maggoty.langur),
-                urlEncode(maggoty.tedious),
-                urlEncode(maggoty.stem),
-                urlEncode(maggoty.foothold.toString()),
+                uploadInfo.packageName,
+                uploadInfo.version,
+                uploadInfo.osVersion,
+                urlEncode(uploadInfo.packageName),
+                urlEncode(uploadInfo.model),
+                urlEncode(uploadInfo.brand),
+                urlEncode(uploadInfo.time.toString()),
                 jsonArrayList
             )
                 .enqueue(object : Callback<ResponseBody> {
@@ -128,31 +124,31 @@ object EventReporter {
         }
     }
 
-    fun sendAdmobEvent(thither: THITHER) = WingApplication.scope.launch {
+    fun sendAdmobEvent(adInfo: AdInfo) = WingApplication.scope.launch {
         // Every send waits 4 s before building its event.
         delay(4000)
         val tb = TB()
         tb.ourUrl = "board"
         val json = toJsonObject(tb)
-        json.addProperty("planar", thither.planar)
-        json.addProperty("ova", thither.ova)
-        json.addProperty("dryden", thither.dryden)
-        json.addProperty("myopic", thither.myopic)
-        json.addProperty("screed", thither.screed)
-        json.addProperty("homework", thither.homework)
-        json.addProperty("it", thither.it)
-        json.addProperty("loeil", thither.loeil)
-        json.addProperty("choke", thither.choke)
-        json.addProperty("folktale", thither.folktale)
-        json.addProperty("lobelia", thither.lobelia)
-        json.addProperty("alundum", thither.alundum)
+        json.addProperty("planar", adInfo.valueMicros)
+        json.addProperty("ova", adInfo.currency)
+        json.addProperty("dryden", adInfo.dryden)
+        json.addProperty("myopic", adInfo.myopic)
+        json.addProperty("screed", adInfo.unitId)
+        json.addProperty("homework", adInfo.slotName)
+        json.addProperty("it", adInfo.it)
+        json.addProperty("loeil", adInfo.loeil)
+        json.addProperty("choke", adInfo.choke)
+        json.addProperty("folktale", adInfo.precision)
+        json.addProperty("lobelia", adInfo.loadIp)
+        json.addProperty("alundum", adInfo.impressionIp)
         addEvent(tb, json)
     }
 
-    fun sendInstallEvent(reckon: RECKON) = WingApplication.scope.launch {
+    fun sendInstallEvent(installInfo: InstallInfo) = WingApplication.scope.launch {
         delay(4000)
         val tb = TB()
-        tb.stats = reckon
+        tb.stats = installInfo
         val json = toJsonObject(tb)
         addEvent(tb, json)
     }

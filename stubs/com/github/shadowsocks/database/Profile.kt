@@ -1,5 +1,5 @@
-// Stand-in for the VPN library's profile (called e_2 in the first commit): a VPN node as the
-// app knows it. Only the fields the app reads; the library's own proxy settings are left out.
+// Stand-in for the VPN library's profile: a VPN node as the app knows it.
+// Only the fields the app reads; the library's own proxy settings are left out.
 package com.github.shadowsocks.database
 
 class Profile(

@@ -1,5 +1,5 @@
-// Stand-in for the VPN library's profile store (called f_2 in the first commit): kept in memory,
-// where the library keeps a database. Ids are never reused, even after clear().
+// Stand-in for the VPN library's profile store: kept in memory, where the library keeps a
+// database. Ids are never reused, even after clear().
 package com.github.shadowsocks.database
 
 object ProfileManager {

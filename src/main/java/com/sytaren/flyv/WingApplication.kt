@@ -19,7 +19,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.sytaren.flyv.tb.RECKON
+import com.sytaren.flyv.tb.InstallInfo
 import com.sytaren.flyv.tb.TB
 import com.sytaren.flyv.wing.MainWingActivity
 import kotlinx.coroutines.CoroutineScope
@@ -70,16 +70,16 @@ class WingApplication : Application(), LifecycleObserver {
     fun onWingCreate() {
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
-        TB.lastIp = spCleaner.getString("wing_fly", "") ?: ""
+        TB.installId = spCleaner.getString("wing_fly", "") ?: ""
 
         var isInstall = false
        // An empty stored value marks a first launch; the random UUID is persisted so later
        // launches never count as an install again.
-       if(TB.lastIp.isEmpty()) {
+       if(TB.installId.isEmpty()) {
            isInstall = true
-           TB.lastIp = UUID.randomUUID().toString()
+           TB.installId = UUID.randomUUID().toString()
            spCleaner.edit {
-               putString("wing_fly", TB.lastIp)
+               putString("wing_fly", TB.installId)
            }
        }
         // Only the first launch reports the install event, and only if the referrer connection
@@ -87,7 +87,7 @@ class WingApplication : Application(), LifecycleObserver {
         fun reportFirstOpen(referrerDetails: ReferrerDetails) {
             if (isInstall) {
                 // --- Install Event ---
-                val map = RECKON().apply {
+                val installInfo = InstallInfo().apply {
                     craw = referrerDetails.installVersion
 
                     // Creating a WebView can throw when the WebView package is missing or
@@ -110,7 +110,7 @@ class WingApplication : Application(), LifecycleObserver {
                     cocktail = packageInfo.firstInstallTime
                     pavilion = packageInfo.lastUpdateTime
                 }
-                EventReporter.sendInstallEvent(map)
+                EventReporter.sendInstallEvent(installInfo)
                 EventReporter.sendStrEvent("wings_firstopen")
             }
 
@@ -140,7 +140,7 @@ class WingApplication : Application(), LifecycleObserver {
                 // values.
                 val info = AdvertisingIdClient.getAdvertisingIdInfo(this@WingApplication)
                 TB.baseUrl = "eyelash"
-                TB.apiKey = info.id ?: ""
+                TB.advertisingId = info.id ?: ""
             } catch (_: Exception) { }
 
             // Reports "wings_oli" once per calendar day, checking every 50 seconds

@@ -11,7 +11,7 @@ import app.report.EventReporter
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.gson.JsonParser
 import com.sytaren.flyv.tb.TB
-import com.sytaren.flyv.tb.TestBDB
+import com.sytaren.flyv.tb.EventDatabase
 import com.sytaren.flyv.wing.MainWingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
@@ -36,8 +36,8 @@ import java.util.Date
 fun logged(name: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { it.substringBefore(' ') == name }
 
 /** The rows EventReporter has stored (its own database). */
-fun storedEvents() = EventReporter::class.java.getDeclaredField("dbLazy\$delegate").let { it.isAccessible = true; it.get(null) as Lazy<*> }
-    .let { db -> runBlocking(Dispatchers.IO) { (db.value as TestBDB).eventDao().loadForUpload(0) } }.map { JsonParser.parseString(it.json).asJsonObject }
+fun storedEvents() = EventReporter::class.java.getDeclaredField("database\$delegate").let { it.isAccessible = true; it.get(null) as Lazy<*> }
+    .let { db -> runBlocking(Dispatchers.IO) { (db.value as EventDatabase).eventDao().loadForUpload(0) } }.map { JsonParser.parseString(it.json).asJsonObject }
 
 /**
  * Cancels the app's background work (its loops outlive each test) and waits for it to end: a loop
@@ -69,7 +69,7 @@ class WingApplicationTest {
         TestHost.createProviders()
         stopAppWork()
         WingApplication.spCleaner.edit().clear().commit()
-        TB.lastIp = ""
+        TB.installId = ""
         val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         shadowOf(app.packageManager).run {
             addServiceIfNotPresent(service)
@@ -118,9 +118,9 @@ class WingApplicationTest {
         waitFor { WingApplication.spCleaner.getString("wings_oli", "") != "" }
         launch("utm_source=adnet&utm_campaign=spring")
         assertEquals(id, WingApplication.spCleaner.getString("wing_fly", ""))
-        assertEquals(id, TB.lastIp)
+        assertEquals(id, TB.installId)
 
-        val installs = { storedEvents().filter { it["ourUrl"].asString == "install" && it["deviceInfo"].asJsonObject["lastIp"].asString == id } }
+        val installs = { storedEvents().filter { it["ourUrl"].asString == "install" && it["deviceInfo"].asJsonObject["installId"].asString == id } }
         waitFor { installs().isNotEmpty() }
         Thread.sleep(300)
         assertEquals(1, installs().size)

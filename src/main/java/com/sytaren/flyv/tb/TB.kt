@@ -11,24 +11,23 @@ import java.util.UUID
 class TB {
     // The install event is the one sender that leaves the name unset.
     var ourUrl: String = "install"
-    var stats: RECKON? = null
+    var stats: InstallInfo? = null
     val deviceInfo = DeviceInfo()
 
     class DeviceInfo {
         val grebe: String = UUID.randomUUID().toString()
         val foothold: Long = System.currentTimeMillis()
-        val lastIp: String = TB.lastIp
+        val installId: String = TB.installId
         val baseUrl: String = TB.baseUrl
-        val apiKey: String = TB.apiKey
+        val advertisingId: String = TB.advertisingId
         val fallbackIp: String = TB.fallbackIp
     }
 
     companion object {
-        // The install id that WingApplication stores.
-        var lastIp: String = ""
+        // The one that WingApplication stores.
+        var installId: String = ""
         var baseUrl: String = ""
-        // The advertising id.
-        var apiKey: String = ""
+        var advertisingId: String = ""
         // The device's own address, empty until fetchIp finds one.
         var fallbackIp: String = ""
 

@@ -1,7 +1,7 @@
 package com.sytaren.flyv.tb
 
 /** The install event's fields; the times from the install referrer are in seconds. */
-class RECKON {
+class InstallInfo {
     var craw: String? = null          // install version
     var interior: String? = null      // WebView user agent
     var dang: String? = null          // build id

@@ -6,6 +6,6 @@ import app.report.EventDao
 import app.report.EventRecord
 
 @Database(entities = [EventRecord::class], version = 1, exportSchema = false)
-abstract class TestBDB : RoomDatabase() {
+abstract class EventDatabase : RoomDatabase() {
     abstract fun eventDao(): EventDao
 }
