@@ -41,7 +41,7 @@ class AdSlot<T>(
             val obj = org.json.JSONObject(DateFormats.getTodayCounts())
             obj.put("${ad}_", obj.optInt("${ad}_") + 1)
             val today = DateFormats.dayFormat.format(Date())
-            val editor = WingApplication.spCleaner.edit()
+            val editor = WingApplication.prefs.edit()
             editor.putString(today, obj.toString())
             editor.apply()
         } catch (_: Exception) {
@@ -57,7 +57,7 @@ class AdSlot<T>(
             val obj = org.json.JSONObject(DateFormats.getTodayCounts())
             obj.put(ad, obj.optInt(ad) + 1)
             val today = DateFormats.dayFormat.format(Date())
-            val editor = WingApplication.spCleaner.edit()
+            val editor = WingApplication.prefs.edit()
             editor.putString(today, obj.toString())
             editor.apply()
         } catch (_: Exception) {

@@ -29,7 +29,7 @@ object DateFormats {
     )
 
     fun getTodayCounts(): String =
-        WingApplication.spCleaner.getString(dayFormat.format(Date()), "{}") ?: "{}"
+        WingApplication.prefs.getString(dayFormat.format(Date()), "{}") ?: "{}"
 
     init {
         // Fills adMap by position, so adNames[i] gets adUnitIdTable[i]. Both arrays must keep the
@@ -77,9 +77,9 @@ object DateFormats {
         val totalKey = "$today" + "wing"
         val smallKey = "$totalKey" + "wing1"
         // Holds today's total before this impression.
-        val yesterday = WingApplication.spCleaner.getFloat(totalKey, 0f)
+        val yesterday = WingApplication.prefs.getFloat(totalKey, 0f)
 
-        val editor = WingApplication.spCleaner.edit()
+        val editor = WingApplication.prefs.edit()
         val currentTotal = yesterday + valueInUSD
         editor.putFloat(totalKey, currentTotal).apply()
 
@@ -101,12 +101,12 @@ object DateFormats {
         }
             // 微小收入累计逻辑
 
-            val prevTinyRevenue = WingApplication.spCleaner.getFloat(smallKey, 0f)
+            val prevTinyRevenue = WingApplication.prefs.getFloat(smallKey, 0f)
             val smallRevenue = prevTinyRevenue + valueInUSD
             // Sub-cent revenue is summed until it reaches 0.01, then sent as one event and reset.
             // For example, 0.004 + 0.007 = 0.011 is sent.
             if (smallRevenue < 0.01f) {
-                WingApplication.spCleaner.edit().putFloat(smallKey, smallRevenue).apply()
+                WingApplication.prefs.edit().putFloat(smallKey, smallRevenue).apply()
             } else {
                 val firebaseAnalytics = Firebase.analytics
                 val eventName = "Total_Ads_Revenue_001"
@@ -115,7 +115,7 @@ object DateFormats {
                     putString("currency", "USD")
                 }
                 firebaseAnalytics.logEvent(eventName, firebaseParams)
-                WingApplication.spCleaner.edit().putFloat(smallKey, 0f).apply()
+                WingApplication.prefs.edit().putFloat(smallKey, 0f).apply()
             }
 
 

@@ -26,7 +26,7 @@ class AdLoaderTest {
     private fun clear() = slots.forEach { it.adContent.run { content = null; isRequested = false; reset() } }
 
     private fun counts(json: String) =
-        WingApplication.spCleaner.edit().putString(DateFormats.dayFormat.format(Date()), json).commit()
+        WingApplication.prefs.edit().putString(DateFormats.dayFormat.format(Date()), json).commit()
 
     @Before
     fun fresh() = clear()

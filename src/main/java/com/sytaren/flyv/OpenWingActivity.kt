@@ -197,9 +197,8 @@ class OpenWingActivity : AppCompatActivity() {
             homeNative.loader.load(preload = false) { }
         }
         com.github.shadowsocks.database.ProfileManager.clear()
-        val tbManager = TbManager
-        tbManager.initialize()
-        tbManager.refresh()
+        TbManager.initialize()
+        TbManager.refresh()
     }
 
     /**

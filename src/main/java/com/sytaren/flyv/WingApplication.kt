@@ -39,7 +39,7 @@ class WingApplication : Application(), LifecycleObserver {
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var wingApplication: WingApplication
-        lateinit var spCleaner: SharedPreferences
+        lateinit var prefs: SharedPreferences
         var isOrganic: Boolean = true
         val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
         val isNotOrganic: Boolean
@@ -51,7 +51,7 @@ class WingApplication : Application(), LifecycleObserver {
         super.onCreate()
         wingApplication = this
         PackageInfoHelper.register(this, MainWingActivity::class)
-        spCleaner = getSharedPreferences("wing", MODE_PRIVATE)
+        prefs = getSharedPreferences("wing", MODE_PRIVATE)
         processLifecycle.addObserver(this)
         FirebaseApp.initializeApp(this)
         Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
@@ -64,13 +64,13 @@ class WingApplication : Application(), LifecycleObserver {
 
     /**
      * Runs once per process, when ProcessLifecycleOwner dispatches ON_CREATE after the observer is
-     * added in onCreate, so spCleaner is already initialised here.
+     * added in onCreate, so prefs is already initialised here.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onWingCreate() {
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
-        TB.installId = spCleaner.getString("wing_fly", "") ?: ""
+        TB.installId = prefs.getString("wing_fly", "") ?: ""
 
         var isInstall = false
        // An empty stored value marks a first launch; the random UUID is persisted so later
@@ -78,7 +78,7 @@ class WingApplication : Application(), LifecycleObserver {
        if(TB.installId.isEmpty()) {
            isInstall = true
            TB.installId = UUID.randomUUID().toString()
-           spCleaner.edit {
+           prefs.edit {
                putString("wing_fly", TB.installId)
            }
        }
@@ -148,9 +148,9 @@ class WingApplication : Application(), LifecycleObserver {
                 // Comparing formatted dates means one report per local calendar day; writing the
                 // date before sending means a failed send is not retried that day.
                 val todayStr = DateFormats.dayFormat.format(Date())
-                val oliReported = spCleaner.getString("wings_oli", "")
+                val oliReported = prefs.getString("wings_oli", "")
                 if (oliReported != todayStr) {
-                    spCleaner.edit {
+                    prefs.edit {
                         putString("wings_oli", todayStr)
                     }
                     EventReporter.sendStrEvent("wings_oli")

@@ -68,7 +68,7 @@ class WingApplicationTest {
             .forEach { process.removeObserver(it as WingApplication) }
         TestHost.createProviders()
         stopAppWork()
-        WingApplication.spCleaner.edit().clear().commit()
+        WingApplication.prefs.edit().clear().commit()
         TB.installId = ""
         val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         shadowOf(app.packageManager).run {
@@ -113,11 +113,11 @@ class WingApplicationTest {
     @Test
     fun firstLaunchReportsTheInstallOnce() {
         launch("utm_source=adnet&utm_campaign=spring")
-        val id = WingApplication.spCleaner.getString("wing_fly", "")!!
+        val id = WingApplication.prefs.getString("wing_fly", "")!!
         assertTrue(id.isNotEmpty())
-        waitFor { WingApplication.spCleaner.getString("wings_oli", "") != "" }
+        waitFor { WingApplication.prefs.getString("wings_oli", "") != "" }
         launch("utm_source=adnet&utm_campaign=spring")
-        assertEquals(id, WingApplication.spCleaner.getString("wing_fly", ""))
+        assertEquals(id, WingApplication.prefs.getString("wing_fly", ""))
         assertEquals(id, TB.installId)
 
         val installs = { storedEvents().filter { it["ourUrl"].asString == "install" && it["deviceInfo"].asJsonObject["installId"].asString == id } }
@@ -132,7 +132,7 @@ class WingApplicationTest {
         assertEquals(1, logged("wings_firstopen").size)
         // The daily event: once, though the app started twice today.
         assertEquals(1, logged("wings_oli").size)
-        assertEquals(DateFormats.dayFormat.format(Date()), WingApplication.spCleaner.getString("wings_oli", ""))
+        assertEquals(DateFormats.dayFormat.format(Date()), WingApplication.prefs.getString("wings_oli", ""))
     }
 
     @Test

@@ -13,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import ads.BannerAdManager
-import ads.InterstitialManager
-import ads.NativeAdController
 import ads.NativeAdManager
 import ads.homeNative
 import ads.loadingInterstitial
@@ -285,12 +283,12 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
      */
     private fun wingOver() = lifecycleScope.launchWhenCreated {
         EventReporter.sendStrEvent("wings_cpcp_show")
-        (vInterstitial.loader.checkProgress {
+        vInterstitial.loader.checkProgress {
             OpenWingActivity.showBackupAd(it, this@MainWingActivity) {
                 startActivity(Intent(this@MainWingActivity, WingOverActivity::class.java))
                 setControlsEnabled(true)
             }
-        } as InterstitialManager?)?.showAd(this@MainWingActivity)
+        }?.showAd(this@MainWingActivity)
         // timefly is the milliseconds since the last connect or disconnect tap.
         Bundle().apply { putString("timefly", getElapsedTime().toString()) }.let {
             if (isRunningState()) {
@@ -400,9 +398,9 @@ class MainWingActivity : AppCompatActivity(), ServiceConnection.ServiceCallbacks
         // before a new one is added.
         homeNative.loader.load(preload = binding.adLayout.childCount > 0) { _ ->
             lifecycleScope.launchWhenCreated {
-                (homeNative.loader.checkProgress {
+                homeNative.loader.checkProgress {
                     binding.adLayout.removeAllViews()
-                } as NativeAdController?)?.run {
+                }?.run {
                     // Paid users get the expanded banner layout.
                     if (WingApplication.isNotOrganic) {
                         renderNativeAd(binding.adLayout)

@@ -18,14 +18,14 @@ class WingNode {
         // Picks a random profile, preferring the latency list when it is enabled.
         fun getSelectedProfileId(): Long? {
             if (IpLatencyManager.isEnabled) {
-                val e_ = IpLatencyManager.ipList.randomOrNull()
+                val profile = IpLatencyManager.ipList.randomOrNull()
                 // Returns an item from the latency list only when the feature is enabled and the
                 // list is non-empty; otherwise falls through to the stored profiles.
-                if (e_ != null) return e_.id
+                if (profile != null) return profile.id
             }
-            val e_ = profiles.randomOrNull()
+            val profile = profiles.randomOrNull()
             // Null when profiles is empty, which only happens before reloadProfiles has run.
-            return e_?.id
+            return profile?.id
         }
 
         fun getCountryIcon(name: String): Int {
