@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Measures each node profile's latency (a TCP connect to its host) off the main thread.
- * [ipList]: the profiles that answered, fastest first; [ipList2]: the fastest of each country
- * (profile name), for the node list. Both are used only while [isEnabled].
+ * [ipList]: the profiles that answered, fastest first; [ipListPerCountry]: the fastest of each
+ * country (profile name), for the node list. Both are used only while [isEnabled].
  */
 object IpLatencyManager {
     const val PORT = 443
@@ -33,7 +33,7 @@ object IpLatencyManager {
     @Volatile var isEnabled = false
     @Volatile var ipList: List<Profile> = emptyList()
         private set
-    @Volatile var ipList2: List<Profile> = emptyList()
+    @Volatile var ipListPerCountry: List<Profile> = emptyList()
         private set
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -42,7 +42,7 @@ object IpLatencyManager {
     fun reset() {
         generation.incrementAndGet()
         ipList = emptyList()
-        ipList2 = emptyList()
+        ipListPerCountry = emptyList()
     }
 
     /** Measures WingNode.profiles and publishes the lists, unless a later refresh or reset came. */
@@ -52,7 +52,7 @@ object IpLatencyManager {
             val answered = fastestFirst(measure(awaitProfiles()))
             if (generation.get() == gen) {
                 ipList = answered
-                ipList2 = fastestPerCountry(answered)
+                ipListPerCountry = fastestPerCountry(answered)
             }
         }
     }

@@ -59,10 +59,10 @@ class WingNodeActivity : AppCompatActivity() {
         binding.layoutNode.setOnClickListener {
             onDoneClick(it)
         }
-        // Order of preference: ipList2, then ipList, both only while latency is enabled; otherwise
-        // the stored profiles are shown.
-        if (IpLatencyManager.ipList2.isNotEmpty() && IpLatencyManager.isEnabled) {
-            for (profile in IpLatencyManager.ipList2) {
+        // Order of preference: ipListPerCountry, then ipList, both only while latency is enabled;
+        // otherwise the stored profiles are shown.
+        if (IpLatencyManager.ipListPerCountry.isNotEmpty() && IpLatencyManager.isEnabled) {
+            for (profile in IpLatencyManager.ipListPerCountry) {
                 addProfileView(profile)
             }
         }else if (IpLatencyManager.ipList.isNotEmpty() && IpLatencyManager.isEnabled) {
