@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import com.sytaren.flyv.TestHost
-import com.sytaren.flyv.tb.EventDatabase
+import com.sytaren.flyv.storedEventDao
 import java.io.OutputStream
 import java.io.PrintStream
 import java.net.InetSocketAddress
@@ -35,10 +35,8 @@ class EventReporterTest {
     private val loops = ArrayList<Job>()
     private val day = 24 * 3600 * 1000L
 
-    // EventReporter's own database: it is opened once per sandbox, on the first application.
     private val dao: EventDao
-        get() = (EventReporter::class.java.getDeclaredField("database\$delegate")
-            .apply { isAccessible = true }.get(null) as Lazy<*>).let { it.value as EventDatabase }.eventDao()
+        get() = storedEventDao()
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
     private fun rows() = io { dao.loadForUpload(0) }

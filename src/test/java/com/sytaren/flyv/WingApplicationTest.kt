@@ -35,9 +35,12 @@ import java.util.Date
 /** Events logged through the Firebase analytics stand-in, by name. */
 fun logged(name: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { it.substringBefore(' ') == name }
 
-/** The rows EventReporter has stored (its own database). */
-fun storedEvents() = EventReporter::class.java.getDeclaredField("database\$delegate").let { it.isAccessible = true; it.get(null) as Lazy<*> }
-    .let { db -> runBlocking(Dispatchers.IO) { (db.value as EventDatabase).eventDao().loadForUpload(0) } }.map { JsonParser.parseString(it.json).asJsonObject }
+/** EventReporter's own database: it is opened once per sandbox, on the first application. */
+fun storedEventDao() = EventReporter::class.java.getDeclaredField("database\$delegate")
+    .let { it.isAccessible = true; (it.get(null) as Lazy<*>).value as EventDatabase }.eventDao()
+
+/** The rows EventReporter has stored. */
+fun storedEvents() = runBlocking(Dispatchers.IO) { storedEventDao().loadForUpload(0) }.map { JsonParser.parseString(it.json).asJsonObject }
 
 /**
  * Cancels the app's background work (its loops outlive each test) and waits for it to end: a loop
